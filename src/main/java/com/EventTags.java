@@ -1,0 +1,138 @@
+package com;
+
+/**
+ * Event ids sent over the in-app bus; subscribers match on the int value only, so each id must
+ * stay unique across the whole interface.
+ */
+public interface EventTags {
+
+    int ON_USER_LOGIN = 0;
+    int ON_USER_LOGOFF = 1;
+    int ON_USERINFO_LOGIN = 2;
+    int SHOW_HOME = 3;
+    int GET_HOME_INFO = 4;
+    int SET_HOME_TITLE = 5;
+    int SHOW_VERIFY_CODE = 6;
+    int SHOW_FORGET_PWD_VERIFY_CODE = 7;
+    int GET_COMMENT_INFO = 8;
+    int GET_MESSAGE_INFO = 9;
+    /**
+     * The values mix decimal and hex: 16 here is 0x10, which sits just before 0X11.
+     */
+    int DOWNLOAD_APP_SUCCESS = 16;
+    int REFRESH_CUSTOMER_INFO = 0X11;
+    int GET_UNLOGIN_MESSAGE_INFO = 0X12;
+    int WEIXIN_LOGIN = 0X13;
+    int USER_UNREADSHOW_CHANGE = 0X14;
+    int REFRESH_TAG = 0X15;
+    int CHOOSE_TAG_CUSTOMER = 0X16;
+    int CHOOSE_RESERVE_CUSTOMER = 0X17;
+    int CREATE_CUSTOMER_CHOOSE_TAG = 0X18;
+    int SCAN_QR_CODE_TAG = 0X19;
+    int UPDATE_FOLLOW_SUCCESS = 0X23;
+    int REFRESH_RESERVE_LIST = 0X24;
+    int REFRESH_USER_INFO = 0X29;
+    int WEIXIN_LOGIN_SUCCESS = 0X59;
+    int EDIT_CUSTOMER_EVENT = 0X64;
+    int EDIT_CUSTOMER_ITEM = 0X63;
+    int REFUND_SUCCESS_DETAIL = 0X61;
+    int REFUND_SUCCESS_LIST = 0X62;
+    int WEIXIN_BIND_SUCCESS = 0X60;
+    int USER_READ_MSG = 0X30;
+    int LOGOU_IM = 0X31;
+    int CREATE_CUSTOMER_REFASH_PIC = 0X33;
+    int EDIT_CUSTOMER_REFASH_PIC = 0X34;
+    int REFRESH_CUSTOMER_ITEM = 0X32;
+    int DO_IM_LOGIN = 0X35;
+    int ORDER_NOTE = 0X42;
+    int ORDER_ADD_SUCCESS = 0X36;
+    int REBATE_SEND_SUCCESS = 0X41;
+    int ORDER_STATUS_REFRESH = 0X37;
+    int COUPON_VERIFICATION_SUCCESS = 0X40;
+    int ORDER_SELECT_PRODUCTS = 0X38;
+    int RESERVE_ADD_SUCCESS = 0X39;
+    int SELECT_CUSTOMER = 0X20;
+    int SELECT_RESERVE = 0X21;
+    int FOLLOW_SITUATION = 0x22;
+    int REFRESH_CUSTOMER = 0X25;
+    int REFRESH_CHAT_VIEW = 0X26;
+    int UPDATE_KEY_MESSAGE = 0X27;
+    int UPDATE_USER_INFO = 0X28;
+    int ADDADDRESS_SUCCESS = 0X43;
+    int EDITADDRESS_SUCCESS = 0X44;
+    int EXCHANGE_SUCCESS = 0X45;
+    int DEL_CUSTOMERPOOL_SUCCESS = 0X47;
+    int REFRESH_CUSTOMER_POOL = 0X46;
+    int GET_MINE_INDEX_INFO = 0X48;
+    int REFASH_MALL_HOME = 0X49;
+    /**
+     * 0X70 is 112, while LOGOU_ZHIPUTONG_USER below is 0X0170, which is 368; the leading zero does
+     * not make them equal.
+     */
+    int LOGOU_JUDANBAO_USER = 0X70;
+    int CHOOSE_CARD = 0X2016;
+    int SHARE_TICK_NUM_LIST = 0X1067;
+    int EDIT_SHARE_CUSTOMER_ITEM = 0X1063;
+    int REFRESH_SHARE_CUSTOMER = 0X1025;
+    int REFRESH_SHARE_CUSTOMER_ITEM = 0X1032;
+
+    int CHOOSE_FIRST_TICK = 0X65;
+    int CHOOSE_SECOND_TICK = 0X66;
+    int TICK_NUM_LIST = 0X67;
+    int TICK_NUM_DETAIL = 0X68;
+    int CREATE_CUSTOMER_LIVEWITH_TAG = 0X69;//编辑客户选择居住方式
+    int LOGOU_ZHIPUTONG_USER = 0X0170;
+
+    /**
+     * The 0x01xx range mirrors the low ids for the second user type: for example ZPT_SHOW_HOME is
+     * 0x0103 against SHOW_HOME 3.
+     */
+    int ZPT_ON_USER_LOGIN = 0X0100;
+    int ZPT_ON_USER_LOGOFF = 0X0101;
+    int ZPT_SHOW_HOME = 0X0103;
+    int ZPT_GET_HOME_INFO = 0X0104;
+
+    int ZPT_GET_MESSAGE_INFO = 0X0108;
+
+    int ZPT_DEL_CUSTOMERPOOL_SUCCESS = 0X0134;
+
+    int ZPT_REFRESH_CUSTOMER_INFO = 0X0109;
+
+    int ZPT_CHOOSE_TAG_CUSTOMER = 0X0114;
+
+    int ZPT_SELECT_CUSTOMER = 0X0118;
+
+    int ZPT_SELECT_SHOP = 0X4001;
+    int ZPT_MAKER_SETTING_SUCCESS = 0X4002;
+    int ZPT_REWARD_CHECK_SUCCESS = 0X4004;
+    int ZPT_MAKER_CHECK_SUCCESS = 0X4005;
+    int ZPT_MAKER_CLEAR_SUCCESS = 0X4006;
+    int ZPT_MAKER_OPEN_ACCOUNT = 0X4072;
+    int ZPT_FINISH_SCANACTIVITY = 0X4075;
+    int ZPT_SELECT_TIME = 0X4074;
+    int ZPT_COMMISSION_CHECKOUT = 0X4071;
+    int ZPT_AUTH_SUCCESS = 0X4073;
+    int ORDER_REFRESH = 0X4076;
+    int ZPT_MAKER_SETTING_SUCCESS_SHOPLIST = 0X4102;
+
+    int ZPT_COMMISSION_SETTING_SUCCESS = 0X4003;
+    /**
+     * 0X40033 has five hex digits (262195), so it does not fall in the 0x40xx range its neighbours
+     * use.
+     */
+    int ZPT_COMMISSION_SETTING_SUCCESS_LIST = 0X40033;
+
+    int ZPT_COUPON_ADD = 0X3002;
+    int ZPT_AUDITING_REFRESH = 0X3001;
+    int ZPT_USER_READ_MSG = 0X0127;
+
+    int ZPT_UPDATE_KEY_MESSAGE = 0X0124;
+    int ZPT_UPDATE_USER_INFO = 0X0125;
+    int ZPT_REFRESH_USER_INFO = 0X0126;
+    int ZPT_UPDATE_FOLLOW_SUCCESS = 0X0121;
+    int ZPT_REFRESH_CUSTOMER = 0X0123;
+    int ZPT_REFRESH_CUSTOMER_ITEM = 0X0130;
+    int ZPT_REFRESH_CUSTOMER_POOL = 0X0131;
+    int ZPT_REFRESH_CUSTOMER_POOL_ITEM = 0X0132;
+    int ZPT_GET_USER_HOME_INFO = 0X0133;
+}

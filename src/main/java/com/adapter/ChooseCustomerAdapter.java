@@ -1,0 +1,99 @@
+package com.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.cydador.judanbao.R;
+import com.model.customer.Customer;
+import com.model.customer.Tag;
+import com.utils.AbStrUtil;
+import com.view.swiperecycler.ListBaseAdapter;
+import com.view.swiperecycler.SuperViewHolder;
+
+import java.util.List;
+
+/**
+ * 描述:选择对账客户
+ */
+public class ChooseCustomerAdapter extends ListBaseAdapter<Customer> {
+    private onItemClickListener mOnItemClickListener;
+
+    public ChooseCustomerAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_item_choose_customer;
+    }
+
+    @Override
+    public void onBindItemHolder(SuperViewHolder holder, int position) {
+        setText(holder, R.id.tv_name, getDataList().get(position).real_name);
+        setText(holder, R.id.tv_phone, getDataList().get(position).mobile);
+        setText(holder, R.id.tv_joinDate, "加入时间: " + getDataList().get(position).create_time);
+        setText(holder, R.id.tv_protectedPeriod, "保护期至: " + getDataList().get(position).protect);
+        // Missing guide or shop names fall back to "未知".
+        setText(holder, R.id.tv_salerName, "所属导购: " + (AbStrUtil.isEmpty(getDataList().get(position).saler_name) ? "未知" : getDataList().get(position).saler_name));
+        setText(holder, R.id.tv_lineshopName, "所属门店: " + (AbStrUtil.isEmpty(getDataList().get(position).lineshop_name) ? "未知" : getDataList().get(position).lineshop_name));
+        CheckBox cbChecked = (CheckBox) holder.getView(R.id.cbChecked);
+        // The checkbox reflects the item's isCheck flag each bind; clicks on it are not handled
+        // here, so the selection state lives in the data list.
+        cbChecked.setChecked(getDataList().get(position).isCheck);
+        TextView tvTag = (TextView) holder.getView(R.id.tv_tag);
+        TextView tvTag1 = (TextView) holder.getView(R.id.tv_tag1);
+        TextView tvTag2 = (TextView) holder.getView(R.id.tv_tag2);
+        TextView tvTag3 = (TextView) holder.getView(R.id.tv_tag3);
+        List<Tag> tags = getDataList().get(position).sign;
+        // Only one to three tags are shown; with more than three, none of the branches match and
+        // the tag views keep whatever a recycled holder last showed.
+        if (tags != null && tags.size() > 0) {
+            tvTag.setText("客户标签: ");
+            if (tags.size() == 1) {
+                tvTag1.setVisibility(View.VISIBLE);
+                tvTag1.setText(tags.get(0).getTitle());
+                tvTag2.setVisibility(View.GONE);
+                tvTag3.setVisibility(View.GONE);
+            } else if (tags.size() == 2) {
+                tvTag1.setVisibility(View.VISIBLE);
+                tvTag1.setText(tags.get(0).getTitle());
+                tvTag2.setVisibility(View.VISIBLE);
+                tvTag2.setText(tags.get(1).getTitle());
+                tvTag3.setVisibility(View.GONE);
+            } else if (tags.size() == 3) {
+                tvTag1.setVisibility(View.VISIBLE);
+                tvTag1.setText(tags.get(0).getTitle());
+                tvTag2.setVisibility(View.VISIBLE);
+                tvTag2.setText(tags.get(1).getTitle());
+                tvTag3.setVisibility(View.VISIBLE);
+                tvTag3.setText(tags.get(2).getTitle());
+            }
+        } else {
+            // No tags, or a null list, shows the "none" label and hides all three tag views so
+            // recycled rows don't show stale tags.
+            tvTag.setText("客户标签: 暂无");
+            tvTag1.setVisibility(View.GONE);
+            tvTag2.setVisibility(View.GONE);
+            tvTag3.setVisibility(View.GONE);
+        }
+        setText(holder, R.id.tv_source, "客户来源: " + getDataList().get(position).source_type);
+        View ll_content = holder.getView(R.id.ll_content);
+        // The listener captures the bind-time position, so it must be rebound whenever items move
+        // for the index to stay correct.
+        ll_content.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(position);
+            }
+        });
+    }
+
+    public void setOnViewListener(onItemClickListener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
+    }
+
+    public interface onItemClickListener {
+        void onItemClick(int position);
+    }
+}

@@ -1,0 +1,65 @@
+package com.adapter;
+
+import android.view.View;
+
+import com.aop.SingleClickAspect;
+import com.app.annotation.aspect.SingleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Allocation button listener whose onClick goes through SingleClickAspect before calling
+ * onGuideAllocationClick.
+ */
+class ZPTCustomerPoolAdapter$2 implements View.OnClickListener {
+   private static JoinPoint.StaticPart joinPoint = null;
+   final ZPTCustomerPoolAdapter this$0;
+   final int val$position;
+
+   static {
+      // The static join point must be ready before the first onClick.
+      initJoinPoints();
+   }
+
+   private static void initJoinPoints() {
+      Factory factory = new Factory("ZPTCustomerPoolAdapter.java", ZPTCustomerPoolAdapter$2.class);
+      joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.adapter.ZPTCustomerPoolAdapter$2", "android.view.View", "v", "", "void"), 69);
+   }
+
+   ZPTCustomerPoolAdapter$2(ZPTCustomerPoolAdapter adapter, int position) {
+      this.this$0 = adapter;
+      this.val$position = position;
+   }
+
+   /**
+    * Real click body; it reports the captured position and skips when no listener is set.
+    */
+   static final void onClick_aroundBody0(ZPTCustomerPoolAdapter$2 listener, View view, JoinPoint point) {
+      if (listener.this$0.mOnSwipeListener != null) {
+         listener.this$0.mOnSwipeListener.onGuideAllocationClick(listener.val$position);
+      }
+
+   }
+
+   @SingleClick
+   public void onClick(View view) {
+      try {
+         JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+         SingleClickAspect aspect = SingleClickAspect.aspectOf();
+         Object[] state = new Object[]{this, view, point};
+         ZPTCustomerPoolAdapter$2$AjcClosure1 closure = new ZPTCustomerPoolAdapter$2$AjcClosure1(state);
+         // The aspect decides whether the closure runs, so a suppressed click never reaches
+         // onGuideAllocationClick.
+         aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+      } catch (Throwable thrown) {
+         // Checked throwables are rethrown unchanged without being declared.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

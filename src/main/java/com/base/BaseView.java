@@ -1,0 +1,7 @@
+package com.base;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BaseView {
+}

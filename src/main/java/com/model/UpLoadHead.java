@@ -1,0 +1,5 @@
+package com.model;
+
+public class UpLoadHead {
+    public String avatar;
+}

@@ -1,0 +1,8 @@
+package com.ui.coupon;
+
+public class RebatePresenter extends RebateContract.Presenter {
+    @Override
+    void sendRebate(final long rebateId) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.ui.msg;
+
+import android.content.Context;
+
+import com.db.MessageDao;
+import com.db.base.GreenDaoManager;
+import com.model.msg.Message;
+
+import java.util.List;
+
+import org.greenrobot.greendao.query.WhereCondition;
+
+/**
+ * Reads messages from the local database, not the network.
+ */
+public class MessageListPresenter extends MessageListContract.Presenter{
+    @Override
+    public void getMessagesByType(String type,String time,Context context) {
+        // The type values are joined into the SQL as text. For type "3" this matches Type 3 or 301
+        // to 398, and length(TYPE) < 4 excludes four-digit types. Integer.parseInt throws if type
+        // is not numeric.
+        List<Message> msgList= GreenDaoManager.getInstance().getSession().
+                getMessageDao().queryBuilder().where(new WhereCondition.StringCondition("Add_time < " + time
+                +" AND (Type = "+type+" OR (Type > "+Integer.parseInt(type)*100+" AND Type < "+(Integer.parseInt(type)*100+99)+"))"
+                +"   AND length(TYPE) < 4")).orderDesc(MessageDao.Properties.Add_time).limit(10).list();
+        if(msgList!=null&&msgList.size()>0){
+            mView.showMessageList(msgList);
+        }else{
+            mView.getMessageListFail("");
+
+        }
+    }
+}

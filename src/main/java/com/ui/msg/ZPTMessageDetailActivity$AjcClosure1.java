@@ -1,0 +1,22 @@
+package com.ui.msg;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around-closure that calls the real click body with the captured activity, view and join
+ * point.
+ */
+public class ZPTMessageDetailActivity$AjcClosure1 extends AroundClosure {
+  public ZPTMessageDetailActivity$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = (Object[]) this.state;
+    ZPTMessageDetailActivity.onClick_aroundBody0((ZPTMessageDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}
