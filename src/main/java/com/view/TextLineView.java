@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -124,12 +125,10 @@ public class TextLineView extends RelativeLayout{
                             break;
 
                         case R.styleable.TextLine_content_text_size:
-                            // The pixel size is passed to setTextSize, which reads it as sp, so on
-                            // a density-2 screen a 15dp attribute yields 30 and the text shows at
-                            // 30sp.
+                            // The attribute gives pixels, so the size is set in pixels.
                             int textSize = typedArray.getDimensionPixelSize(attr, 15);
-                            mTvContent.setTextSize(textSize);
-                            mEdtContent.setTextSize(textSize);
+                            mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                            mEdtContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                             break;
 
                         case R.styleable.TextLine_tv_state:
