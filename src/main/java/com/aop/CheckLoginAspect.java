@@ -15,7 +15,12 @@ import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public class CheckLoginAspect {
+    // No weaving in this build: the woven callers reach the aspect through this singleton.
+    private static final CheckLoginAspect INSTANCE = new CheckLoginAspect();
 
+    public static CheckLoginAspect aspectOf() {
+        return INSTANCE;
+    }
 
     @Pointcut("execution(@com.app.annotation.aspect.CheckLogin * *(..))")
     public void methodAnnotated() {

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.base.event.OkBus;
 import com.base.observer.CustomWaitDialog;
 import com.cydador.judanbao.R;
 import com.view.dialog.widget.NormalDialog;
@@ -40,6 +41,14 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends Fra
     public abstract void initView(Bundle savedInstanceState);
 
     public Context mContext;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment's @Bus methods receive events from here until onDestroy.
+        OkBus.getInstance().register(this);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is inflated once and reused when the view is recreated. Binding, presenter
@@ -148,6 +157,12 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends Fra
         // Dismissed before the view goes away, so the dialog does not outlive its fragment view.
         stopWaitDialog();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        OkBus.getInstance().unRegister(this);
+        super.onDestroy();
     }
 
 

@@ -80,33 +80,22 @@ public class VerificationSelectOrderActivity extends DataBindingActivity<Activit
         mViewBinding.confirmBtn.setOnClickListener(this);
         // The second argument 2 is passed as-is; min_consume goes to the adapter as a string.
         mDataAdapter = new OrderAdapter(this,2,min_consume);
-        mDataAdapter.setSelectOrderListener(new OrderAdapter.SelectOrderListener() {
-            @Override
-            public void selectOrder(Order mOrder) {
+        // Lambdas, not anonymous classes, here: javac would name the second anonymous class of
+        // this activity VerificationSelectOrderActivity$2, which the observer class already has.
+        mDataAdapter.setSelectOrderListener(mOrder -> {
                 // A null order means the selection was cleared, so confirm is turned off again.
                 if (mOrder == null) {
                     mViewBinding.confirmBtn.setEnabled(false);
                 }else {
                     mViewBinding.confirmBtn.setEnabled(true);
                 }
-            }
         });
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
         mViewBinding.RecyclerView.setAdapter(mLRecyclerViewAdapter);
         mViewBinding.RecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mViewBinding.RecyclerView.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                getOrderList(true);
-            }
-        });
+        mViewBinding.RecyclerView.setOnRefreshListener(() -> getOrderList(true));
         mViewBinding.RecyclerView.setLoadMoreEnabled(true);
-        mViewBinding.RecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                getOrderList(false);
-            }
-        });
+        mViewBinding.RecyclerView.setOnLoadMoreListener(() -> getOrderList(false));
         getOrderList(true);
     }
 

@@ -11,12 +11,21 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Confirm-button listener for the validate dialog, guarded by the SingleClick around advice.
+ * It also serves the code step of ZPTSettlementPasswordSettingActivity (formerly a second class
+ * of this name in ConfirmClickListener.2.java); exactly one of outer and activity is set.
  */
 class ConfirmClickListener implements android.view.View.OnClickListener {
 
     final ZPTCheckoutValidate2DialogFragment outer;
+    final ZPTSettlementPasswordSettingActivity activity;
     ConfirmClickListener(ZPTCheckoutValidate2DialogFragment outer){
         this.outer = outer;
+        this.activity = null;
+    }
+
+    ConfirmClickListener(ZPTSettlementPasswordSettingActivity activity) {
+        this.outer = null;
+        this.activity = activity;
     }
 
     /**
@@ -46,6 +55,13 @@ class ConfirmClickListener implements android.view.View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
+        if (activity != null) {
+            // Sends the entered SMS code to the presenter for checking; the presenter's reply
+            // decides which step is shown next, and closes the wait dialog.
+            activity.showWaitDialog(activity, "验证中", true);
+            activity.mPresenter.checkCode(activity.mViewBinding.edtVerificationCode.getText().toString());
+            return;
+        }
         try {
             JoinPoint joinPoint = Factory.makeJP(ConfirmClickListener.joinPoint, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();

@@ -124,12 +124,9 @@ public class ZPTCheckoutValidateDialogFragment extends BottomSheetDialogFragment
         mRootView.findViewById(R.id.btn_confirm).setOnClickListener(new ZPTCheckoutValidateDialogFragment$1(this));
         mRootView.findViewById(R.id.btn_Forget_password).setOnClickListener(new ZPTCheckoutValidateDialogFragment$2(this));
 
-        mRootView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        // A lambda, not an anonymous class: javac's name for that class would be
+        // ZPTCheckoutValidateDialogFragment$1, which the listener class above already has.
+        mRootView.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
 
         return mRootView;
     }

@@ -6,6 +6,7 @@ import com.app.annotation.javassist.Bus;
 import com.app.annotation.javassist.BusRegister;
 import com.app.annotation.javassist.BusUnRegister;
 import com.lanlaza.ApiFactory;
+import com.base.entity.HttpResponse;
 import com.base.observer.BaseObserver;
 import com.model.User;
 import com.model.UserHome;
@@ -31,7 +32,7 @@ public class ZPTMinePresenter extends ZPTMineContract.Presenter {
     public void getZptHomeInfo() {
         // The endpoint returns a list, but only the first element is shown; an empty or null list
         // is reported through showMsg so the view clears its pending flag.
-        Observable<List<UserHome>> observable = ApiFactory.zptUserIndex();
+        Observable<HttpResponse<List<UserHome>>> observable = ApiFactory.zptUserIndex();
         mCompositeSubscription.add(observable.subscribe(new BaseObserver<List<UserHome>>(null) {
             @Override
             public void onSuccess(List<UserHome> protectTimes) {

@@ -1,0 +1,13 @@
+package com.im.model;
+
+import com.tencent.imsdk.TIMMessage;
+
+/**
+ * 自定义消息
+ */
+public class CustomMessage extends Message {
+
+    public CustomMessage(TIMMessage message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk), written from the app's callers; it is not the SDK's code.
+ * The served SDK needs a native library that never loads on the JVM. This one keeps the logged-in user,
+ * conversations and messages in memory.
+ */
+package com.tencent.imsdk;
+
+/**
+ * Kind of a message element.
+ */
+public enum TIMElemType {
+    Invalid,
+    Text,
+    Image,
+    Sound,
+    Custom,
+    Face,
+    Video,
+    File,
+    GroupTips,
+    UGC
+}

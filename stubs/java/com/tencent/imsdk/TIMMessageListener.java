@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk), written from the app's callers; it is not the SDK's code.
+ * The served SDK needs a native library that never loads on the JVM. This one keeps the logged-in user,
+ * conversations and messages in memory.
+ */
+package com.tencent.imsdk;
+
+import java.util.List;
+
+/**
+ * Told of messages that arrive for the logged-in user. Returning true stops delivery to later listeners.
+ */
+public interface TIMMessageListener {
+    boolean onNewMessages(List<TIMMessage> msgs);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk), written from the app's callers; it is not the SDK's code.
+ * The served SDK needs a native library that never loads on the JVM. This one keeps the logged-in user,
+ * conversations and messages in memory.
+ */
+package com.tencent.imsdk;
+
+import java.util.List;
+
+/**
+ * Told when the local conversation data changed (after login, after a message was stored).
+ */
+public interface TIMRefreshListener {
+    void onRefresh();
+
+    void onRefreshConversation(List<TIMConversation> conversations);
+}

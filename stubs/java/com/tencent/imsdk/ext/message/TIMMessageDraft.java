@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk), written from the app's callers; it is not the SDK's code.
+ * The served SDK needs a native library that never loads on the JVM. This one keeps the logged-in user,
+ * conversations and messages in memory.
+ */
+package com.tencent.imsdk.ext.message;
+
+/**
+ * Unsent draft of a conversation (only passed around as a type by the app).
+ */
+public class TIMMessageDraft {
+}

@@ -1,0 +1,201 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (the host behind Constants.BASE_URL, which does not exist here):
+ * a small in-memory HTTP server on 127.0.0.1 that answers the ApiService endpoints with the
+ * app's JSON envelope {"code":"0","message":…,"data":[…]}. It starts from stubs/server/seed.json
+ * and keeps what requests change in memory, for the life of the instance. It sets nothing
+ * global: point the app at it with the system property judanbao.api.url = url().
+ */
+public final class BackendServer {
+
+    static final String SEED = "stubs/server/seed.json";
+
+    /** One endpoint: reads the call, changes the state, returns the reply. */
+    interface Handler {
+        Reply handle(Call call);
+    }
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Accounts accounts;
+
+    private BackendServer(JsonObject seed) throws IOException {
+        accounts = new Accounts(seed);
+        accounts.addRoutes(routes);
+        new AppInfo(seed, accounts).addRoutes(routes);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    /** Starts a server with the state of seed.json (path relative to the project directory). */
+    public static BackendServer start() {
+        Path seed = Paths.get(SEED);
+        try (Reader in = new InputStreamReader(Files.newInputStream(seed), StandardCharsets.UTF_8)) {
+            return new BackendServer(new JsonParser().parse(in).getAsJsonObject());
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot start the stand-in server from " + seed.toAbsolutePath(), e);
+        }
+    }
+
+    /** Base URL of the API, ending with '/'. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last SMS code "sent" to this mobile (login or password reset), null if none. */
+    public synchronized String lastSmsCode(String mobile) {
+        return accounts.lastSmsCode(mobile);
+    }
+
+    /** The image captcha the server asks for now (after repeated wrong passwords), null if none. */
+    public synchronized String captchaCode() {
+        return accounts.captchaCode();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                // An endpoint the stand-in does not have: Retrofit reports it as an HTTP error.
+                send(exchange, 404, "{\"code\":\"404\",\"message\":\"no such endpoint: " + path + "\",\"data\":[]}");
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"));
+            Reply reply;
+            synchronized (this) {
+                reply = handler.handle(call);
+            }
+            send(exchange, 200, reply.toJson().toString());
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"code\":\"500\",\"message\":\"server error\",\"data\":[]}");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** application/x-www-form-urlencoded (also the query string) into params. */
+    private static void parseForm(String form, Map<String, String> params) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            params.put(name, value);
+        }
+    }
+
+    /** A request: its form fields and the "token" header. */
+    static final class Call {
+        final Map<String, String> params;
+        final String token;
+
+        Call(Map<String, String> params, String token) {
+            this.params = params;
+            this.token = token;
+        }
+
+        /** The field's value, "" when absent. */
+        String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value.trim();
+        }
+    }
+
+    /** The envelope: code "0" is success; data is always a list. */
+    static final class Reply {
+        final String code;
+        final String message;
+        final JsonArray data = new JsonArray();
+
+        private Reply(String code, String message) {
+            this.code = code;
+            this.message = message;
+        }
+
+        static Reply ok(String message, JsonElement... items) {
+            Reply reply = new Reply("0", message);
+            for (JsonElement item : items) reply.data.add(item);
+            return reply;
+        }
+
+        static Reply okList(String message, JsonArray items) {
+            Reply reply = new Reply("0", message);
+            reply.data.addAll(items);
+            return reply;
+        }
+
+        static Reply fail(int code, String message) {
+            return new Reply(String.valueOf(code), message);
+        }
+
+        JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            json.addProperty("code", code);
+            json.addProperty("message", message);
+            json.add("data", data);
+            return json;
+        }
+    }
+}
