@@ -72,6 +72,10 @@ public class AppContext {
             context.mUser = user == null ? new User() : user;
             PreferHelper.setSharedParam(Constants.USER, gson.toJson(context.mUser));
         }
+        // The stored user's role is the role the app runs in.
+        if (user != null && !TextUtils.isEmpty(user.item_type)) {
+            setItemType(user.item_type);
+        }
     }
 
     /**
@@ -84,9 +88,10 @@ public class AppContext {
 
     /**
      * The role of the logged-in account: "4" is the dealer (MainActivity), else the store owner.
+     * Before any login the app runs as the dealer app.
      */
     public static String getItemType() {
-        return (String) PreferHelper.getSharedParam(Constants.ITEM_TYPE, "");
+        return (String) PreferHelper.getSharedParam(Constants.ITEM_TYPE, "4");
     }
 
     public static void setItemType(String itemType) {

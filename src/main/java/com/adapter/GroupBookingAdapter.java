@@ -49,7 +49,7 @@ public class GroupBookingAdapter extends ListBaseAdapter<GroupBooking> {
         final GroupBooking item = mDataList.get(position);
         BindingUtils.loadImgCenterCrop((ImageView) holder.getView(R.id.iv_imgUrl), item.goods_image);
         // 套餐（goods_type "2"）带角标
-        holder.getView(R.id.iv_setMeal).setVisibility("2".equals(item.goods_type) ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.tv_setMeal).setVisibility("2".equals(item.goods_type) ? View.VISIBLE : View.GONE);
         setText(holder, R.id.tv_productName, item.goods_desc);
         setText(holder, R.id.tv_groupNum, String.format("%s人团", item.group_nums));
         setText(holder, R.id.tv_oldPrice, "¥" + item.origin_price);

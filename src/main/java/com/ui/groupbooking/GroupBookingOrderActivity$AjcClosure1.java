@@ -17,9 +17,9 @@ public class GroupBookingOrderActivity$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // state[0] is the activity. The rest of the array is copied so that state[0] holds the
         // View and state[1] holds the JoinPoint.
-        Object[] state = new Object[((AroundClosure) this).state.length - 1];
-        System.arraycopy(((AroundClosure) this).state, 1, state, 0, state.length);
-        GroupBookingOrderActivity.onClick_aroundBody0((GroupBookingOrderActivity) ((AroundClosure) this).state[0], (View) state[0], (JoinPoint) state[1]);
+        Object[] state = new Object[this.state.length - 1];
+        System.arraycopy(this.state, 1, state, 0, state.length);
+        GroupBookingOrderActivity.onClick_aroundBody0((GroupBookingOrderActivity) this.state[0], (View) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
