@@ -106,7 +106,10 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
-    public void wrongPasswordAndShortPasswordShowTheAppsMessages() {
+    public void emptyFieldsWrongPasswordAndShortPasswordAreRefused() {
+        LoginActivity empty = launch(LoginActivity.class, intent(LoginActivity.class).putExtra("fromFlash", true));
+        assertFalse(page(empty, PwdLoginFragment.class).findViewById(R.id.bt_login).isEnabled());
+
         passwordLogin("13800000001", "abc");
         assertEquals("请输入6~18位的密码", waitForToast());
 
