@@ -47,11 +47,15 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Accounts accounts;
+    private final AppInfo appInfo;
+    private final Map<String, byte[]> files = new HashMap<>();   // by path: downloads (apks)
 
     private BackendServer(JsonObject seed) throws IOException {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
-        new AppInfo(seed, accounts).addRoutes(routes);
+        appInfo = new AppInfo(seed, accounts);
+        appInfo.addRoutes(routes);
+        new StoreMain(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -93,9 +97,42 @@ public final class BackendServer {
         return accounts.captchaCode();
     }
 
+    /**
+     * Publishes a newer app version (what the app's version checks then find) with its apk served
+     * here; forced: froce_update "1". A null name publishes the seed's version again.
+     */
+    public synchronized void publishVersion(String name, int code, String content, boolean forced) {
+        if (name == null) {
+            appInfo.publish(null);
+            return;
+        }
+        String apk = "download/judanbao" + name + ".apk";
+        files.put(apk, ("judanbao " + name + " (" + code + ")").getBytes(StandardCharsets.UTF_8));
+        JsonObject release = new JsonObject();
+        release.addProperty("version_code", String.valueOf(code));
+        release.addProperty("version_name", name);
+        release.addProperty("min_version_code", "0");
+        release.addProperty("froce_update", forced ? "1" : "0");
+        release.addProperty("content", content);
+        release.addProperty("download_url", url() + apk);
+        appInfo.publish(release);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path);
+            }
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 // An endpoint the stand-in does not have: Retrofit reports it as an HTTP error.
