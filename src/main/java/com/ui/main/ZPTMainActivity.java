@@ -235,7 +235,7 @@ public class ZPTMainActivity extends BaseActivity<ZPTMainPresenter, ActivityZptM
 
     @Bus(16)
     public void checkIsAndroidO(){
-        String apkName = "zhiputong" + PreferHelper.getSharedParam("SERVICEAPPVERSIONNAME", "0.0") +  ".apk";
+        String apkName = "judanbao" + PreferHelper.getSharedParam("SERVICEAPPVERSIONNAME", "0.0") +  ".apk";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean canInstall = getPackageManager().canRequestPackageInstalls();
             if (canInstall) {

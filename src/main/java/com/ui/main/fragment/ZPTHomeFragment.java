@@ -43,8 +43,9 @@ public class ZPTHomeFragment extends BaseFragment<ZPTHomePresenter, FragmentZptH
     @Override
     public void initView(Bundle savedInstanceState) {
         mViewBinding.tvChangeRole.setOnClickListener(this);
-        // As on the dealer home, the role switch is offered only for the "manager" domain.
-        mViewBinding.tvChangeRole.setVisibility("manager".equals(AppContext.getInstance().getUserInfo().domain)
+        // The switch back to the dealer role is offered to a dealer's manager (role_no "manager",
+        // as for the ad of ZPTMainActivity); a store owner has no dealer role.
+        mViewBinding.tvChangeRole.setVisibility("manager".equals(AppContext.getInstance().getUserInfo().getUser_info().role_no)
                 ? View.VISIBLE : View.GONE);
 
         HomeMenuAdapter mDataAdapter = new HomeMenuAdapter(getContext());

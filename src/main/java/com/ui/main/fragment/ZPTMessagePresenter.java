@@ -1,7 +1,10 @@
 package com.ui.main.fragment;
 
+import com.AppContext;
+import com.base.observer.BaseObserver;
 import com.db.MessageDao;
 import com.db.base.GreenDaoManager;
+import com.lanlaza.ApiFactory;
 import com.model.msg.Message;
 import com.model.msg.UnReadMsg;
 import com.utils.AbStrUtil;
@@ -10,13 +13,39 @@ import com.utils.IntentUtils;
 import java.util.List;
 
 /**
- * Counts the store owner's unread messages (four-digit types) per category from the local
- * database.
+ * Fetches the store owner's messages from the server into the local database (a message already
+ * stored keeps its local read state), then counts the unread ones (four-digit types) per category.
  */
 public class ZPTMessagePresenter extends MessageContract.Presenter {
 
     @Override
     public void getMessageList() {
+        mCompositeSubscription.add(ApiFactory.getZptMeessageList(AppContext.getItemType())
+                .subscribe(new BaseObserver<List<Message>>(null) {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        MessageDao dao = GreenDaoManager.getInstance().getSession().getMessageDao();
+                        if (messages != null) {
+                            for (Message msg : messages) {
+                                if (!AbStrUtil.isEmpty(msg.getId())
+                                        && dao.queryBuilder().where(MessageDao.Properties.Id.eq(msg.getId())).unique() == null) {
+                                    dao.insert(msg);
+                                }
+                            }
+                        }
+                        countUnread();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        // The messages already stored are still counted.
+                        countUnread();
+                        super.onFailure(code, msg);
+                    }
+                }));
+    }
+
+    private void countUnread() {
         List<Message> messages = GreenDaoManager.getInstance().getSession().getMessageDao().queryBuilder()
                 .whereOr(MessageDao.Properties.Isread.isNull(), MessageDao.Properties.Isread.notEq("1"))
                 .list();
