@@ -16,12 +16,14 @@ import java.util.Map;
  */
 final class AppInfo {
 
-    private final JsonObject version;
+    private final JsonObject seedVersion;
+    private JsonObject version;
     private final JsonArray commonInfo;
     private final Accounts accounts;
 
     AppInfo(JsonObject seed, Accounts accounts) {
-        this.version = seed.getAsJsonObject("app_version").deepCopy();
+        this.seedVersion = seed.getAsJsonObject("app_version").deepCopy();
+        this.version = seedVersion;
         this.commonInfo = seed.getAsJsonArray("common_info").deepCopy();
         this.accounts = accounts;
     }
@@ -29,6 +31,11 @@ final class AppInfo {
     void addRoutes(Map<String, Handler> routes) {
         routes.put("judanbao/judanbao/Common/version", call -> Reply.ok("获取成功", version));
         routes.put("judanbao/judanbao/info/commonInfoV2", this::commonInfo);
+    }
+
+    /** A new release replaces the published version; null brings back seed.json's. */
+    void publish(JsonObject release) {
+        version = release == null ? seedVersion : release;
     }
 
     private Reply commonInfo(Call call) {

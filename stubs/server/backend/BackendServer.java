@@ -47,11 +47,14 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Accounts accounts;
+    private final AppInfo appInfo;
+    private final DealerMain dealerMain;
 
     private BackendServer(JsonObject seed) throws IOException {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
-        new AppInfo(seed, accounts).addRoutes(routes);
+        appInfo = new AppInfo(seed, accounts);
+        appInfo.addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -59,6 +62,8 @@ public final class BackendServer {
         });
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        dealerMain = new DealerMain(seed, accounts, http);
+        dealerMain.addRoutes(routes);
         http.setExecutor(executor);
         http.start();
     }
@@ -91,6 +96,23 @@ public final class BackendServer {
     /** The image captcha the server asks for now (after repeated wrong passwords), null if none. */
     public synchronized String captchaCode() {
         return accounts.captchaCode();
+    }
+
+    /**
+     * Publishes a new app release (what the update checks read) whose apk this server serves;
+     * withdrawRelease() brings back seed.json's version.
+     */
+    public synchronized void publishRelease(int versionCode, String versionName, int minVersionCode, boolean force) {
+        appInfo.publish(dealerMain.release(url(), versionCode, versionName, minVersionCode, force));
+    }
+
+    public synchronized void withdrawRelease() {
+        appInfo.publish(null);
+    }
+
+    /** How often the shop item (type, id) was shared. */
+    public synchronized int shareCount(String type, String id) {
+        return dealerMain.shareCount(type, id);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
