@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.AppContext;
 import com.adapter.HomeMenuAdapter;
+import com.aop.Woven;
 import com.app.annotation.aspect.CheckLogin;
 import com.app.annotation.aspect.SingleClick;
 import com.app.annotation.javassist.Bus;
@@ -147,6 +148,11 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
     @CheckLogin
     @Override
     public void onClick(View v) {
+        // Not woven in this build: the click goes through the advice of its annotations here.
+        Woven.execute(this, "onClick", new Object[]{v}, () -> onClickBody(v));
+    }
+
+    private void onClickBody(View v) {
         switch (v.getId()) {
             case R.id.tv_changeRole:
                 ChangeRolePopWin mWindows = new ChangeRolePopWin(getContext(), "店长");

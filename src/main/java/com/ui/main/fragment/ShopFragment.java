@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.AppContext;
+import com.aop.Woven;
 import com.app.annotation.aspect.CheckLogin;
 import com.base.BaseFragment;
 import com.base.util.LogUtils;
@@ -238,6 +239,11 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
         @JavascriptInterface
         @CheckLogin
         public void intentToNewPage(String url) {
+            // Not woven in this build: the call goes through the advice of its annotation here.
+            Woven.execute(this, "intentToNewPage", new Object[]{url}, () -> openNewPage(url));
+        }
+
+        private void openNewPage(String url) {
             if (System.currentTimeMillis() - clickTime > 1 * 1000) {
                 Intent intent = new Intent(getActivity(), H5Activity.class);
                 intent.putExtra("url_path", url);
