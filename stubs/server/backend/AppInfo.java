@@ -33,7 +33,7 @@ final class AppInfo {
         routes.put("judanbao/judanbao/info/commonInfoV2", this::commonInfo);
     }
 
-    /** A newer release (download_url: where its apk is), what the version checks then find; null: the seed's. */
+    /** A new release replaces the published version; null brings back seed.json's. */
     void publish(JsonObject release) {
         version = release == null ? seedVersion : release;
     }

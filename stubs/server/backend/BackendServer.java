@@ -48,7 +48,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Accounts accounts;
     private final AppInfo appInfo;
-    private final Map<String, byte[]> files = new HashMap<>();   // by path: downloads (apks)
+    private final DealerMain dealerMain;
 
     private BackendServer(JsonObject seed) throws IOException {
         accounts = new Accounts(seed);
@@ -63,6 +63,8 @@ public final class BackendServer {
         });
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        dealerMain = new DealerMain(seed, accounts, http);
+        dealerMain.addRoutes(routes);
         http.setExecutor(executor);
         http.start();
     }
@@ -98,41 +100,25 @@ public final class BackendServer {
     }
 
     /**
-     * Publishes a newer app version (what the app's version checks then find) with its apk served
-     * here; forced: froce_update "1". A null name publishes the seed's version again.
+     * Publishes a new app release (what the update checks read) whose apk this server serves;
+     * withdrawRelease() brings back seed.json's version.
      */
-    public synchronized void publishVersion(String name, int code, String content, boolean forced) {
-        if (name == null) {
-            appInfo.publish(null);
-            return;
-        }
-        String apk = "download/judanbao" + name + ".apk";
-        files.put(apk, ("judanbao " + name + " (" + code + ")").getBytes(StandardCharsets.UTF_8));
-        JsonObject release = new JsonObject();
-        release.addProperty("version_code", String.valueOf(code));
-        release.addProperty("version_name", name);
-        release.addProperty("min_version_code", "0");
-        release.addProperty("froce_update", forced ? "1" : "0");
-        release.addProperty("content", content);
-        release.addProperty("download_url", url() + apk);
-        appInfo.publish(release);
+    public synchronized void publishRelease(int versionCode, String versionName, int minVersionCode, boolean force) {
+        appInfo.publish(dealerMain.release(url(), versionCode, versionName, minVersionCode, force));
+    }
+
+    public synchronized void withdrawRelease() {
+        appInfo.publish(null);
+    }
+
+    /** How often the shop item (type, id) was shared. */
+    public synchronized int shareCount(String type, String id) {
+        return dealerMain.shareCount(type, id);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            byte[] file;
-            synchronized (this) {
-                file = files.get(path);
-            }
-            if (file != null) {
-                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                exchange.sendResponseHeaders(200, file.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file);
-                }
-                return;
-            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 // An endpoint the stand-in does not have: Retrofit reports it as an HTTP error.

@@ -213,14 +213,14 @@ public class StoreMainJobsTest extends AppTestCase {
 
     @Test
     public void aNewerVersionIsOfferedDownloadedAndInstalled() {
-        server.publishVersion("1.1.0", 2, "新增门店消息", false);
+        server.publishRelease(2, "1.1.0", 0, false);
         try {
             shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
             ZPTMainActivity main = owner();
             waitUntil(() -> updateDialog() != null);
             Dialog update = updateDialog();
             assertEquals("V1.1.0", ((TextView) update.findViewById(R.id.tv_code)).getText().toString());
-            assertEquals("新增门店消息", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals("新版本 1.1.0", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
             press(update.findViewById(R.id.tv_RightBtn));
 
             Intent install = nextStarted(main);
@@ -228,7 +228,7 @@ public class StoreMainJobsTest extends AppTestCase {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(install.getData().toString().endsWith("judanbao1.1.0.apk"));
         } finally {
-            server.publishVersion(null, 0, null, false);
+            server.withdrawRelease();
         }
     }
 
@@ -326,7 +326,7 @@ public class StoreMainJobsTest extends AppTestCase {
 
     @Test
     public void anIgnoredVersionIsNotOfferedAgainButAForcedOneCannotBeIgnored() {
-        server.publishVersion("1.1.0", 2, "新增门店消息", false);
+        server.publishRelease(2, "1.1.0", 0, false);
         try {
             owner();
             waitUntil(() -> updateDialog() != null);
@@ -337,12 +337,12 @@ public class StoreMainJobsTest extends AppTestCase {
             waitUntil(() -> System.currentTimeMillis() > end);   // the version answer has come by then
             assertNull(updateDialog());
 
-            server.publishVersion("1.1.0", 2, "新增门店消息", true);
+            server.publishRelease(2, "1.1.0", 0, true);
             launch(ZPTMainActivity.class, new Intent(app(), ZPTMainActivity.class));
             waitUntil(() -> updateDialog() != null);
             assertFalse(updateDialog().findViewById(R.id.tv_leftBtn).isShown());
         } finally {
-            server.publishVersion(null, 0, null, false);
+            server.withdrawRelease();
         }
     }
 }
