@@ -109,6 +109,11 @@ final class Accounts {
         return captcha;
     }
 
+    /** "Sends" a new code to mobile for purpose (checked later by useSmsCode). */
+    void sendCode(String mobile, String purpose) {
+        smsCodes.put(mobile, new Sms(digits(4), purpose, System.currentTimeMillis()));
+    }
+
     private Reply pwdLogin(Call call) {
         String username = call.param("username");
         if (username.isEmpty()) return Reply.fail(FAILED, "请输入手机号");
@@ -299,7 +304,7 @@ final class Accounts {
     }
 
     /** Checks and uses up the code last sent to mobile; the error to show, or null. */
-    private String useSmsCode(String mobile, String code, String purpose) {
+    String useSmsCode(String mobile, String code, String purpose) {
         Sms sms = smsCodes.get(mobile);
         if (sms == null || !sms.purpose.equals(purpose)) return "请先获取验证码";
         if (System.currentTimeMillis() - sms.sentAt > SMS_VALID_MILLIS) return "验证码已过期，请重新获取";
@@ -308,7 +313,7 @@ final class Accounts {
         return null;
     }
 
-    private static JsonObject profile(JsonObject user) {
+    static JsonObject profile(JsonObject user) {
         return user.getAsJsonObject("user_info");
     }
 
@@ -319,7 +324,7 @@ final class Accounts {
         return null;
     }
 
-    private JsonObject byMobile(String mobile) {
+    JsonObject byMobile(String mobile) {
         for (JsonObject user : users) {
             if (user.get("mobile").getAsString().equals(mobile)) return user;
         }
@@ -339,7 +344,7 @@ final class Accounts {
         return code.toString();
     }
 
-    private static boolean isMobile(String mobile) {
+    static boolean isMobile(String mobile) {
         return mobile.matches("1\\d{10}");
     }
 

@@ -47,11 +47,13 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Accounts accounts;
+    private final DealerAccount dealerAccount;
 
     private BackendServer(JsonObject seed) throws IOException {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
         new AppInfo(seed, accounts).addRoutes(routes);
+        (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -93,6 +95,11 @@ public final class BackendServer {
         return accounts.captchaCode();
     }
 
+    /** The last feedback this mobile's account sent (tag, content, contact, pictures), as JSON; null if none. */
+    public synchronized String lastFeedback(String mobile) {
+        return dealerAccount.lastFeedback(mobile);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -104,8 +111,14 @@ public final class BackendServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
             Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"));
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                Multipart.parse(type, body, params, call.files);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
             Reply reply;
             synchronized (this) {
                 reply = handler.handle(call);
@@ -146,9 +159,10 @@ public final class BackendServer {
         }
     }
 
-    /** A request: its form fields and the "token" header. */
+    /** A request: its form fields, its uploaded files (multipart, by part name) and the "token" header. */
     static final class Call {
         final Map<String, String> params;
+        final Map<String, byte[]> files = new HashMap<>();
         final String token;
 
         Call(Map<String, String> params, String token) {

@@ -99,6 +99,9 @@ public class MineActivityListFragment extends BaseFragment<MineActivityListPrese
             mLRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
             mViewBinding.lRVRecyclerView.setAdapter(mLRecyclerViewAdapter);
             mViewBinding.lRVRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            mViewBinding.lRVRecyclerView.setOnRefreshListener(() -> getOrderList(getStatus(), true));
+            mViewBinding.lRVRecyclerView.setOnLoadMoreListener(() -> getOrderList(getStatus(), false));
+            mViewBinding.lRVRecyclerView.refresh();
             isLoad = true;
         }
     }

@@ -55,6 +55,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, ActivityUs
         mViewBinding.tvAccountTxt.setText("账号信息");
         mViewBinding.tvLoginPwdTxt.setText("登录密码");
         mViewBinding.llHeadImg.setOnClickListener(this);
+        mViewBinding.llNickName.setOnClickListener(this);
         mViewBinding.llPhone.setOnClickListener(this);
         mViewBinding.llWeachat.setOnClickListener(this);
         mViewBinding.llAccount.setOnClickListener(this);
@@ -89,6 +90,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, ActivityUs
                 startActivityForResult(intent, REQUEST_CODE_HEAD);
                 break;
             }
+            case R.id.ll_nickName:
+                startActivity(new Intent(this, UpdateNickActivity.class));
+                break;
             case R.id.ll_phone:
                 startActivity(new Intent(this, UpdateMobileActivity.class));
                 break;
