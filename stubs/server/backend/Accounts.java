@@ -331,7 +331,7 @@ final class Accounts {
         return null;
     }
 
-    private JsonObject byOpenId(String openId) {
+    JsonObject byOpenId(String openId) {
         for (JsonObject user : users) {
             if (user.has("openId") && user.get("openId").getAsString().equals(openId)) return user;
         }

@@ -19,7 +19,7 @@ import java.util.function.BiFunction;
 
 /**
  * The dealer's own account screens ("我的" and what it opens): the index of the Mine tab with the
- * daily sign-in, nickname and mobile changes, the avatar, the message sound settings, feedback
+ * daily sign-in, nickname and mobile changes, the avatar, the WeChat binding, the message sound settings, feedback
  * with pictures, the cloud-boss invitation cards and the list of the dealer's activity sign-ups.
  * Seed: seed.json "dealer_account" (points a sign-in earns, invitation cards by user id, activity
  * sign-ups); everything else lives on the accounts of Accounts.
@@ -59,6 +59,8 @@ final class DealerAccount {
         routes.put("judanbao/judanbao/jifen_mall_user/sign", loggedIn(this::signIn));
         routes.put("judanbao/judanbao/User/editNickname", loggedIn(this::editNickname));
         routes.put("judanbao/judanbao/User/editAvatar", loggedIn(this::editAvatar));
+        routes.put("judanbao/judanbao/User/bindWeachat", loggedIn(this::bindWeChat));
+        routes.put("judanbao/judanbao/User/unbindWeachat", loggedIn(this::unbindWeChat));
         routes.put("judanbao/judanbao/User/sendCheckSMS", loggedIn(this::sendOldMobileCode));
         routes.put("judanbao/judanbao/User/checkMobile", loggedIn(this::checkOldMobile));
         routes.put("judanbao/judanbao/User/sendEditSMS", loggedIn(this::sendNewMobileCode));
@@ -131,6 +133,22 @@ final class DealerAccount {
         JsonObject answer = new JsonObject();
         answer.addProperty("avatar", path);
         return Reply.ok("上传成功", answer);
+    }
+
+    /** Binds the WeChat openId (from WeChat's sign-in answer) to the account; logins with it then work. */
+    private Reply bindWeChat(Session session, Call call) {
+        String openId = call.param("openId");
+        if (openId.isEmpty()) return Reply.fail(FAILED, "微信授权失败");
+        JsonObject owner = accounts.byOpenId(openId);
+        if (owner != null && owner != session.user) return Reply.fail(FAILED, "该微信已绑定其他账号");
+        session.user.addProperty("openId", openId);
+        return Reply.ok("绑定成功");
+    }
+
+    private Reply unbindWeChat(Session session, Call call) {
+        if (!session.user.has("openId")) return Reply.fail(FAILED, "该账号未绑定微信");
+        session.user.remove("openId");
+        return Reply.ok("解绑成功");
     }
 
     /** Step 1 of the mobile change: a code to the account's present mobile. */

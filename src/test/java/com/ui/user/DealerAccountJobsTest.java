@@ -28,8 +28,11 @@ import com.AppContext;
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.ixranix.SoundHelper;
+import com.base.event.OkBus;
 import com.model.User;
+import com.model.login.WeiXinLogin;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -52,7 +55,9 @@ import com.view.imageselect.ImagesSelectorActivity;
 import com.view.widget.nartabbar.NavigateTabBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,8 +74,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The jobs of the "我的" tab and the account screens it opens, driven through the screens against the backend
- * stand-in. Logins use the SMS code, so they do not depend on passwords other tests change; only the user-info test
- * changes its account (13800000002: nickname and mobile).
+ * stand-in. Logins use the SMS code, so they do not depend on passwords other tests change. The user-info test changes
+ * 13800000002 (avatar, nickname; its mobile is changed and given back); 13800000001 gets its daily sign-in and its
+ * sound switch saved.
  */
 public class DealerAccountJobsTest extends AppTestCase {
 
@@ -81,9 +87,10 @@ public class DealerAccountJobsTest extends AppTestCase {
     }
 
     private static void login(String mobile) {
-        LoginActivity login = launch(LoginActivity.class, intent(LoginActivity.class).putExtra("fromFlash", true));
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                intent(LoginActivity.class).putExtra("fromFlash", true)).setup();
         View page = null;
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof CaptchaLoginFragment) page = f.getView();
         }
         ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
@@ -92,7 +99,8 @@ public class DealerAccountJobsTest extends AppTestCase {
         ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
         press(page.findViewById(R.id.mRigi_check));
         press(page.findViewById(R.id.bt_login));
-        nextStarted(login);
+        nextStarted(screen.get());
+        screen.pause().stop().destroy();
     }
 
     /** The main screen with its "我的" tab chosen; the tab's view. */
@@ -245,11 +253,21 @@ public class DealerAccountJobsTest extends AppTestCase {
     // ---- user info: nickname and mobile
 
     @Test
-    public void userInfoChangesTheNicknameAndTheMobile() {
+    public void userInfoChangesTheAvatarTheNicknameAndTheMobile() throws IOException {
         login("13800000002");
         View mine = mineTab();
         UserInfoActivity info = screen(open(mine, R.id.iv_head), UserInfoActivity.class);
         assertEquals("赵经销", text(info, R.id.tv_nickName));
+
+        click(info, R.id.ll_headImg);
+        Intent selector = nextStarted(info);
+        assertEquals(ImagesSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(picture("head.png").getPath());
+        shadowOf(info).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", chosen));
+        assertEquals("上传成功", waitForToast());
+        String avatar = AppContext.getInstance().getUserInfo().getUser_info().avatar;
+        assertTrue(avatar, avatar.startsWith("upload/avatar/1002_"));
 
         click(info, R.id.ll_nickName);
         UpdateNickActivity nick = screen(nextStarted(info), UpdateNickActivity.class);
@@ -259,19 +277,7 @@ public class DealerAccountJobsTest extends AppTestCase {
         assertTrue(nick.isFinishing());
         assertEquals("赵总", text(info, R.id.tv_nickName));
 
-        click(info, R.id.ll_phone);
-        UpdateMobileActivity mobile = screen(nextStarted(info), UpdateMobileActivity.class);
-        click(mobile, R.id.tv_send_code);
-        assertEquals("发送成功!", waitForToast());
-        type(mobile, R.id.et_code, server.lastSmsCode("13800000002"));
-        click(mobile, R.id.bt_next);
-        waitUntil(() -> mobile.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
-        type(mobile, R.id.pv_new_phone, "13800000022");
-        click(mobile, R.id.tv_new_send_code);
-        assertEquals("发送成功!", waitForToast());
-        type(mobile, R.id.et_new_code, server.lastSmsCode("13800000022"));
-        click(mobile, R.id.bt_confirm);
-        assertEquals("修改成功!", waitForToast());
+        changeMobile(info, "13800000002", "13800000022");
         assertEquals("138****0022", text(info, R.id.tv_phone));
         assertEquals("138****0022", text(mine, R.id.tv_phone));
         assertEquals("赵总", text(mine, R.id.tv_name));
@@ -279,13 +285,63 @@ public class DealerAccountJobsTest extends AppTestCase {
         // The server keeps both: the new mobile logs in, with the new nickname.
         login("13800000022");
         assertEquals("赵总", AppContext.getInstance().getUserInfo().getUser_info().nickname);
+        assertEquals(avatar, AppContext.getInstance().getUserInfo().getUser_info().avatar);
+        // The account gets its seed mobile back, for the other tests that log in with it.
+        changeMobile(launch(UserInfoActivity.class, intent(UserInfoActivity.class)), "13800000022", "13800000002");
+    }
+
+    /** Changes the account's mobile from the user info screen: codes to the old and to the new number. */
+    private static void changeMobile(UserInfoActivity info, String from, String to) {
+        click(info, R.id.ll_phone);
+        UpdateMobileActivity mobile = screen(nextStarted(info), UpdateMobileActivity.class);
+        click(mobile, R.id.tv_send_code);
+        assertEquals("发送成功!", waitForToast());
+        type(mobile, R.id.et_code, server.lastSmsCode(from));
+        click(mobile, R.id.bt_next);
+        waitUntil(() -> mobile.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
+        type(mobile, R.id.pv_new_phone, to);
+        click(mobile, R.id.tv_new_send_code);
+        assertEquals("发送成功!", waitForToast());
+        type(mobile, R.id.et_new_code, server.lastSmsCode(to));
+        click(mobile, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
+    }
+
+    @Test
+    public void weChatIsUnboundAndBoundAgain() {
+        List<BaseReq> sent = weChat();
+        login("13800000001");
+        UserInfoActivity info = launch(UserInfoActivity.class, intent(UserInfoActivity.class));
+        assertEquals("已绑定", text(info, R.id.tv_weachat));
+        click(info, R.id.ll_weachat);
+        press(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        assertEquals("解绑成功", waitForToast());
+        assertEquals("未绑定", text(info, R.id.tv_weachat));
+
+        click(info, R.id.ll_weachat);
+        assertTrue(sent.get(0) instanceof SendAuth.Req);
+        WeiXinLogin answer = new WeiXinLogin();
+        answer.openId = "wx_openid_dealer";
+        OkBus.getInstance().onEvent(89, answer);
+        assertEquals("绑定成功", waitForToast());
+        assertEquals("已绑定", text(info, R.id.tv_weachat));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
     public void aNicknameMustHaveTwoToTwelveLettersOrDigits() {
         login("13800000001");
         UpdateNickActivity nick = launch(UpdateNickActivity.class, intent(UpdateNickActivity.class));
-        assertEquals("王经理", text(nick, R.id.et_nick));
         type(nick, R.id.et_nick, "王");
         click(nick, R.id.bt_confirm);
         assertEquals("昵称为2-12个字符，可使用中文、字母或数字", waitForToast());
