@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +58,7 @@ final class DealerAccount {
     void addRoutes(Map<String, Handler> routes) {
         routes.put("judanbao/judanbao/User/index", loggedIn(this::index));
         routes.put("judanbao/judanbao/jifen_mall_user/sign", loggedIn(this::signIn));
+        routes.put("judanbao/judanbao/User/profile", loggedIn(this::profile));
         routes.put("judanbao/judanbao/User/editNickname", loggedIn(this::editNickname));
         routes.put("judanbao/judanbao/User/editAvatar", loggedIn(this::editAvatar));
         routes.put("judanbao/judanbao/User/bindWeachat", loggedIn(this::bindWeChat));
@@ -116,6 +118,32 @@ final class DealerAccount {
         info.addProperty("my_integral", String.valueOf(points));
         signedOn.put(userId(session.user), LocalDate.now());
         return Reply.ok("签到成功");
+    }
+
+    /**
+     * The account's details (com.model.UserInfo): profile, mobile, dealer, and its term from the
+     * dealer's end_time: days left, days used since fee_create_time, "正常" or "已过期".
+     */
+    private Reply profile(Session session, Call call) {
+        JsonObject info = Accounts.profile(session.user).deepCopy();
+        JsonObject dealer = session.user.getAsJsonObject("dealer_info");
+        for (String field : new String[]{"dealer_name", "factory_name", "linkman", "mobile_phone"}) {
+            info.addProperty(field, dealer.has(field) ? dealer.get(field).getAsString() : "");
+        }
+        info.addProperty("mobile", session.user.get("mobile").getAsString());
+        LocalDate today = LocalDate.now();
+        if (dealer.has("end_time")) {
+            LocalDate end = LocalDate.parse(dealer.get("end_time").getAsString());
+            long left = ChronoUnit.DAYS.between(today, end);
+            info.addProperty("expire_time", end.toString());
+            info.addProperty("remaining_days", String.valueOf(Math.max(0, left)));
+            info.addProperty("product_status", left >= 0 ? "正常" : "已过期");
+        }
+        if (info.has("fee_create_time")) {
+            LocalDate start = LocalDate.parse(info.get("fee_create_time").getAsString());
+            info.addProperty("use_days", String.valueOf(ChronoUnit.DAYS.between(start, today)));
+        }
+        return Reply.ok("获取成功", info);
     }
 
     private Reply editNickname(Session session, Call call) {

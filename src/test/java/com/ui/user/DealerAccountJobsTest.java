@@ -2,7 +2,6 @@ package com.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,7 +120,6 @@ public class DealerAccountJobsTest extends AppTestCase {
         return nextStarted(main);
     }
 
-    @SuppressWarnings("unchecked")
     private static <A extends Activity> A screen(Intent started, Class<A> type) {
         assertEquals(type.getName(), started.getComponent().getClassName());
         return launch(type, started);
@@ -184,10 +182,10 @@ public class DealerAccountJobsTest extends AppTestCase {
     public void mineTabShowsTheIndexAndSignsInOnceADay() {
         login("13800000001");
         View mine = mineTab();
-        waitUntil(() -> mine.findViewById(R.id.rl_sign_in).getVisibility() == View.VISIBLE);
+        waitUntil(() -> text(mine, R.id.tv_sign_score_desc).equals("签到+5积分"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_sign_in).getVisibility());
         assertEquals("138****0001", text(mine, R.id.tv_phone));
         assertEquals("华东大区", text(mine, R.id.tv_dealer_name));
-        assertEquals("签到+5积分", text(mine, R.id.tv_sign_score_desc));
         assertEquals("目前拥有积分：120", text(mine, R.id.tv_score));
 
         press(mine.findViewById(R.id.rl_sign_in));
@@ -305,6 +303,33 @@ public class DealerAccountJobsTest extends AppTestCase {
         type(mobile, R.id.et_new_code, server.lastSmsCode(to));
         click(mobile, R.id.bt_confirm);
         assertEquals("修改成功!", waitForToast());
+    }
+
+    @Test
+    public void accountInfoShowsTheTermOfTheAccount() {
+        login("13800000001");
+        UserInfoActivity info = launch(UserInfoActivity.class, intent(UserInfoActivity.class));
+        click(info, R.id.ll_account);
+        UserAccountActivity account = screen(nextStarted(info), UserAccountActivity.class);
+        List<String> rows = new ArrayList<>();
+        waitUntil(() -> {
+            tick();
+            rows.clear();
+            return texts(account.getWindow().getDecorView(), rows).contains("2030-12-31");
+        });
+        assertTrue(rows.toString(), rows.contains("正常") && rows.contains("有效期至") && rows.contains("138****0001"));
+    }
+
+    @Test
+    public void loggingOutLeavesTheMineTabLoggedOutAndOpensLogin() {
+        login("13800000001");
+        View mine = mineTab();
+        UserInfoActivity info = screen(open(mine, R.id.iv_head), UserInfoActivity.class);
+        click(info, R.id.bt_loginOff);
+        assertEquals(LoginActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+        assertFalse(AppContext.getInstance().isHasLogined());
+        assertEquals("登录/注册", text(mine, R.id.tv_name));
+        assertTrue(main.isFinishing());
     }
 
     @Test
