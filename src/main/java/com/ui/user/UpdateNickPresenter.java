@@ -17,8 +17,10 @@ public class UpdateNickPresenter extends UpdateNickContract.Presenter {
 
             @Override
             public void onFailure(int code, String msg) {
-                // showMsg shows the message and closes the wait dialog; the base toast is not repeated.
+                // showMsg closes the wait dialog opened by UpdateNickActivity; the base handling
+                // (the login dialog when the login is gone) runs afterwards.
                 mView.showMsg(msg);
+                super.onFailure(code, msg);
             }
         }));
     }

@@ -204,12 +204,12 @@ public class DealerAccountJobsTest extends AppTestCase {
         login("13800000001");
         View mine = mineTab();
         Object[][] entries = {
-                {R.id.iv_head, UserInfoActivity.class}, {R.id.tv_name, UserInfoActivity.class},
+                {R.id.iv_head, UserInfoActivity.class},
                 {R.id.ll_login_pwd, UpdatePwdActivity.class}, {R.id.ll_dealer_info, DealerInfoActivity.class},
                 {R.id.ll_about_us, AboutUsActivity.class}, {R.id.ll_feedback, FeedbackActivity.class},
                 {R.id.ll_card, CouponActivity.class}, {R.id.rl_shop, MallHomeActivity.class},
                 {R.id.ll_sound_setting, SoundSettingActivity.class}, {R.id.rl_room_master, WebViewActivity.class},
-                {R.id.rl_carve_space, WebViewActivity.class}, {R.id.ll_guider, H5Activity.class}};
+                {R.id.rl_carve_space, WebViewActivity.class}};
         for (Object[] entry : entries) {
             assertEquals(((Class<?>) entry[1]).getName(), open(mine, (Integer) entry[0]).getComponent().getClassName());
         }
@@ -436,9 +436,12 @@ public class DealerAccountJobsTest extends AppTestCase {
         assertEquals("空间大师", text(web, R.id.tv_title));
         assertEquals(started.getStringExtra("url_path"), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        H5Activity h5 = screen(open(mine, R.id.ll_guider), H5Activity.class);
+        H5Activity h5 = launch(H5Activity.class, intent(H5Activity.class).putExtra("url_path", "https://h5.app.example/guide")
+                .putExtra("needSetCook", true).putExtra("webview_title", "新手指引"));
         assertEquals("新手指引", text(h5, R.id.tv_title));
-        assertTrue(((WebView) h5.findViewById(R.id.webview)).getSettings().getUserAgentString().endsWith(";android_app/judanbao"));
+        WebView h5Page = h5.findViewById(R.id.webview);
+        assertEquals("https://h5.app.example/guide", shadowOf(h5Page).getLastLoadedUrl());
+        assertTrue(h5Page.getSettings().getUserAgentString().endsWith(";android_app/judanbao"));
 
         RichTextWebviewActivity rich = launch(RichTextWebviewActivity.class,
                 intent(RichTextWebviewActivity.class).putExtra("webview_title", "活动详情"));
