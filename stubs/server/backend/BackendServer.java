@@ -49,6 +49,7 @@ public final class BackendServer {
     private final Accounts accounts;
     private final AppInfo appInfo;
     private final DealerMain dealerMain;
+    private final DealerAccount dealerAccount;
 
     private BackendServer(JsonObject seed) throws IOException {
         accounts = new Accounts(seed);
@@ -56,6 +57,7 @@ public final class BackendServer {
         appInfo = new AppInfo(seed, accounts);
         appInfo.addRoutes(routes);
         new StoreMain(seed, accounts).addRoutes(routes);
+        (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -116,6 +118,11 @@ public final class BackendServer {
         return dealerMain.shareCount(type, id);
     }
 
+    /** The last feedback this mobile's account sent (tag, content, contact, pictures), as JSON; null if none. */
+    public synchronized String lastFeedback(String mobile) {
+        return dealerAccount.lastFeedback(mobile);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -127,8 +134,14 @@ public final class BackendServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
             Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"));
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                Multipart.parse(type, body, params, call.files);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
             Reply reply;
             synchronized (this) {
                 reply = handler.handle(call);
@@ -169,9 +182,10 @@ public final class BackendServer {
         }
     }
 
-    /** A request: its form fields and the "token" header. */
+    /** A request: its form fields, its uploaded files (multipart, by part name) and the "token" header. */
     static final class Call {
         final Map<String, String> params;
+        final Map<String, byte[]> files = new HashMap<>();
         final String token;
 
         Call(Map<String, String> params, String token) {
