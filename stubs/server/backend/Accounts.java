@@ -141,8 +141,13 @@ final class Accounts {
         String mobile = call.param("mobile");
         if (!isMobile(mobile)) return Reply.fail(FAILED, "请输入正确的手机号码");
         if (byMobile(mobile) == null) return Reply.fail(FAILED, "该手机号未注册");
-        smsCodes.put(mobile, new Sms(digits(4), purpose, System.currentTimeMillis()));
+        issueSmsCode(mobile, purpose);
         return Reply.ok("发送成功");
+    }
+
+    /** "Sends" a new code to mobile for purpose; the last one sent is the one that counts. */
+    void issueSmsCode(String mobile, String purpose) {
+        smsCodes.put(mobile, new Sms(digits(4), purpose, System.currentTimeMillis()));
     }
 
     private Reply mobileLogin(Call call) {
@@ -299,7 +304,7 @@ final class Accounts {
     }
 
     /** Checks and uses up the code last sent to mobile; the error to show, or null. */
-    private String useSmsCode(String mobile, String code, String purpose) {
+    String useSmsCode(String mobile, String code, String purpose) {
         Sms sms = smsCodes.get(mobile);
         if (sms == null || !sms.purpose.equals(purpose)) return "请先获取验证码";
         if (System.currentTimeMillis() - sms.sentAt > SMS_VALID_MILLIS) return "验证码已过期，请重新获取";
@@ -319,14 +324,14 @@ final class Accounts {
         return null;
     }
 
-    private JsonObject byMobile(String mobile) {
+    JsonObject byMobile(String mobile) {
         for (JsonObject user : users) {
             if (user.get("mobile").getAsString().equals(mobile)) return user;
         }
         return null;
     }
 
-    private JsonObject byOpenId(String openId) {
+    JsonObject byOpenId(String openId) {
         for (JsonObject user : users) {
             if (user.has("openId") && user.get("openId").getAsString().equals(openId)) return user;
         }

@@ -52,6 +52,7 @@ public final class BackendServer {
         accounts = new Accounts(seed);
         accounts.addRoutes(routes);
         new AppInfo(seed, accounts).addRoutes(routes);
+        new StoreAccount(seed, accounts, this::url).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -104,11 +105,23 @@ public final class BackendServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
-            Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"));
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"), body, type);
             Reply reply;
             synchronized (this) {
                 reply = handler.handle(call);
+            }
+            if (reply.file != null) {
+                exchange.getResponseHeaders().set("Content-Type", reply.message);
+                exchange.sendResponseHeaders(200, reply.file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(reply.file);
+                }
+                return;
             }
             send(exchange, 200, reply.toJson().toString());
         } catch (RuntimeException e) {
@@ -146,14 +159,18 @@ public final class BackendServer {
         }
     }
 
-    /** A request: its form fields and the "token" header. */
+    /** A request: its form fields, the "token" header, and its raw body with its Content-Type. */
     static final class Call {
         final Map<String, String> params;
         final String token;
+        final byte[] body;
+        final String contentType;
 
-        Call(Map<String, String> params, String token) {
+        Call(Map<String, String> params, String token, byte[] body, String contentType) {
             this.params = params;
             this.token = token;
+            this.body = body;
+            this.contentType = contentType;
         }
 
         /** The field's value, "" when absent. */
@@ -163,11 +180,12 @@ public final class BackendServer {
         }
     }
 
-    /** The envelope: code "0" is success; data is always a list. */
+    /** The envelope: code "0" is success; data is always a list. A file reply is sent as it is. */
     static final class Reply {
         final String code;
         final String message;
         final JsonArray data = new JsonArray();
+        byte[] file;
 
         private Reply(String code, String message) {
             this.code = code;
@@ -183,6 +201,13 @@ public final class BackendServer {
         static Reply okList(String message, JsonArray items) {
             Reply reply = new Reply("0", message);
             reply.data.addAll(items);
+            return reply;
+        }
+
+        /** The bytes of a file (a download), not an envelope. */
+        static Reply file(String contentType, byte[] bytes) {
+            Reply reply = new Reply("0", contentType);
+            reply.file = bytes;
             return reply;
         }
 

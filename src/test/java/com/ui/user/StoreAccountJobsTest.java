@@ -1,0 +1,303 @@
+package com.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.AppContext;
+import com.cydador.judanbao.AppTestCase;
+import com.cydador.judanbao.R;
+import com.ui.bill.ZPTBillActivity;
+import com.ui.coupon.ZPTCouponHomeActivity;
+import com.ui.coupon.ZPTCouponSettingActivity;
+import com.ui.login.LoginActivity;
+import com.ui.login.UpdatePwdActivity;
+import com.ui.main.H5Activity;
+import com.ui.main.WebViewActivity;
+import com.ui.maker.ZPTSettlementPasswordSettingActivity;
+import com.ui.msg.ZPTChatShopActivity;
+import com.ui.login.PwdLoginFragment;
+import com.ui.login.RegisterActivity;
+import com.ui.main.ZPTMainActivity;
+import com.ui.main.fragment.ZPTMineFragment;
+import com.utils.CodeUtils;
+
+import com.base.event.OkBus;
+import com.model.login.WeiXinLogin;
+import com.view.imageselect.ImagesSelectorActivity;
+import com.view.pickerview.lib.WheelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * The store owner's "我的" tab and the screens it opens, driven against the backend stand-in.
+ */
+public class StoreAccountJobsTest extends AppTestCase {
+
+    /** The seeded store owner's "我的" (jobs that only read his data). */
+    static View mine() {
+        return mine("13800000003", "store8888");
+    }
+
+    /** Registers a new store-owner account and opens its "我的" (jobs that change the account). */
+    static View newStoreOwner(String mobile) {
+        RegisterActivity register = launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(register, R.id.edt_account, mobile);
+        type(register, R.id.edt_pwd, "owner123");
+        type(register, R.id.tv_vcode, CodeUtils.getInstance().getCode());
+        click(register, R.id.mRigi_check);
+        click(register, R.id.bt_confirm);
+        waitUntil(register::isFinishing);
+        return mine(mobile, "owner123");
+    }
+
+    /** Logs in through the login screen (which is then closed) and opens "我的". */
+    static View mine(String mobile, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true)).setup();
+        View page = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PwdLoginFragment) page = f.getView();
+        }
+        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
+        ((TextView) page.findViewById(R.id.et_pwd)).setText(password);
+        press(page.findViewById(R.id.mRigi_check));
+        press(page.findViewById(R.id.bt_login));
+        Intent next = nextStarted(controller.get());
+        controller.pause().stop().destroy();
+        ZPTMainActivity main = launch(ZPTMainActivity.class, next);
+        press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZPTMineFragment) return f.getView();
+        }
+        throw new AssertionError("no 我的 tab");
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view and returns the screen it starts. */
+    static Intent open(View root, int id) {
+        press(root.findViewById(id));
+        return nextStarted((Activity) root.getContext());
+    }
+
+    static Intent open(Activity screen, int id) {
+        click(screen, id);
+        return nextStarted(screen);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A start(Intent intent) {
+        try {
+            return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view under root showing exactly this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the dialog now showing. */
+    static void answerDialog(String button) {
+        press(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button));
+    }
+
+    /** Drags the wheel up (later items) or down by this many items, as a finger would. */
+    static void turn(View wheel, int items) {
+        WheelView w = (WheelView) wheel;
+        int target = w.getCurrentItem() + items;
+        long t = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; w.getCurrentItem() != target && step < 20000; step++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + step, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * step, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void protectTimeIsSavedAndReadBack() {
+        View mine = newStoreOwner("13955550005");
+        waitUntil(() -> "无保护期".equals(text(mine, R.id.tv_protect)));
+        ZPTSetProtectActivity protect = start(open(mine, R.id.ll_protect));
+        waitUntil(() -> "0天".equals(text(protect, R.id.tv_protect)));
+        click(protect, R.id.ll_protect);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        turn(picker.findViewById(R.id.options1), 30);
+        press(picker.findViewById(R.id.btnSubmit));
+        assertEquals("设置成功", waitForToast());
+        assertEquals("30天", text(protect, R.id.tv_protect));
+        click(protect, R.id.iv_edit);   // store managers may change it too
+        waitUntil(() -> icon(protect, R.id.iv_edit) == R.mipmap.check_stated);
+
+        ZPTSetProtectActivity again = start(open(mine, R.id.ll_protect));
+        waitUntil(() -> "30天".equals(text(again, R.id.tv_protect)));
+        assertEquals(R.mipmap.check_stated, icon(again, R.id.iv_edit));
+        press(((ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.main_tab_bar)).getChildAt(2));
+        waitUntil(() -> "30天".equals(text(mine, R.id.tv_protect)));
+    }
+
+    @Test
+    public void dealerInfoShowsTheDealerOfTheAccount() {
+        ZPTDealerInfoActivity dealer = start(open(mine(), R.id.ll_dealer_info));
+        assertEquals("华东大区", text(dealer, R.id.tv_dealer));
+        assertEquals("乐居家居", text(dealer, R.id.tv_factory));
+        assertEquals("李客服", text(dealer, R.id.tv_contact));
+        assertEquals("13900000000", text(dealer, R.id.tv_phone));
+    }
+
+    @Test
+    public void accountDetailsListTheLineShops() {
+        ZPTUserInfoActivity info = start(open(mine(), R.id.tv_name));
+        ZPTUserAccountActivity account = start(open(info, R.id.ll_account));
+        waitUntil(() -> "2家".equals(text(account, R.id.iv_shop_list_all)));
+        assertEquals("使用中", text(account, R.id.iv_account_status));
+        assertEquals("2028-02-29", text(account, R.id.tv_validity_day));
+        assertEquals("华东大区", text(account, R.id.iv_dealer_seller_all));
+        assertEquals("138****0003", text(account, R.id.tv_phone));
+
+        ZPTLineshopActivity shops = start(open(account, R.id.rl_shop_list));
+        waitUntil(() -> withText(shops.getWindow().getDecorView(), "乐居家居·仓山店") != null);
+        assertTrue(withText(shops.getWindow().getDecorView(), "联  系  人: 周敏") != null);
+    }
+
+    static int icon(Activity screen, int id) {
+        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void mineTabShowsTheStoreOwnerAndStartsEachEntry() {
+        View mine = mine();
+        waitUntil(() -> !text(mine, R.id.tv_protect).isEmpty());
+        assertEquals("陈店长", text(mine, R.id.tv_name));
+        assertEquals("138****0003", text(mine, R.id.tv_phone));
+        assertEquals("华东大区", text(mine, R.id.tv_dealer_name));
+        assertEquals("15天", text(mine, R.id.tv_protect));
+        assertEquals("账户余额: 3024.50", text(mine, R.id.tv_lebi));
+        assertEquals("去设置", text(mine, R.id.tv_pay));
+
+        Object[][] entries = {
+                {R.id.iv_head, ZPTUserInfoActivity.class}, {R.id.ll_login_pwd, UpdatePwdActivity.class},
+                {R.id.ll_dealer_info, ZPTDealerInfoActivity.class}, {R.id.ll_protect, ZPTSetProtectActivity.class},
+                {R.id.ll_about_us, ZPTAboutUsActivity.class}, {R.id.ll_feedback, FeedbackActivity.class},
+                {R.id.ll_chat_setting, ZPTChatShopActivity.class}, {R.id.ll_coupon, ZPTCouponHomeActivity.class},
+                {R.id.ll_coupon_setting, ZPTCouponSettingActivity.class}, {R.id.tv_check_bill, ZPTBillActivity.class},
+                {R.id.ll_guider, H5Activity.class}, {R.id.rl_room_master, WebViewActivity.class},
+                {R.id.ll_pay, ZPTSettlementPasswordSettingActivity.class}};
+        for (Object[] entry : entries) {
+            Intent next = open(mine, (Integer) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** A picture file as the image selector returns it. */
+    static Intent picked() throws IOException {
+        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        return new Intent().putStringArrayListExtra("selector_results", paths);
+    }
+
+    @Test
+    public void userInfoUploadsTheAvatarAndEditsTheNickname() throws IOException {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550001"), R.id.tv_name));
+        Intent select = open(info, R.id.ll_headImg);
+        assertEquals(ImagesSelectorActivity.class.getName(), select.getComponent().getClassName());
+        shadowOf(info).receiveResult(select, Activity.RESULT_OK, picked());
+        assertEquals("上传成功", waitForToast());
+        assertTrue(AppContext.getInstance().getUserInfo().getUser_info().avatar.startsWith(server.url()));
+
+        ZPTUpdateNickActivity nick = start(open(info, R.id.ll_nickname));
+        type(nick, R.id.et_nick, "陈老板");
+        click(nick, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
+        assertTrue(nick.isFinishing());
+        assertEquals("陈老板", text(info, R.id.tv_nickname));
+        assertEquals("陈老板", AppContext.getInstance().getUserInfo().getUser_info().nickname);
+        ZPTUserAccountActivity account = start(open(info, R.id.ll_account));
+        waitUntil(() -> "陈老板".equals(text(account, R.id.tv_user_name)));
+    }
+
+    @Test
+    public void weChatIsBoundThenUnboundAndLogOffLeadsToLogin() {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550002"), R.id.tv_phone));
+        assertEquals("未绑定", text(info, R.id.tv_weachat));
+        click(info, R.id.ll_weachat);
+        WeiXinLogin answer = new WeiXinLogin();
+        answer.openId = "wx_openid_store_13955550002";
+        OkBus.getInstance().onEvent(89, answer);
+        assertEquals("绑定成功", waitForToast());
+        assertEquals("已绑定", text(info, R.id.tv_weachat));
+
+        click(info, R.id.ll_weachat);
+        answerDialog("是");
+        assertEquals("解绑成功", waitForToast());
+        assertEquals("未绑定", text(info, R.id.tv_weachat));
+
+        Intent login = open(info, R.id.bt_loginOff);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(AppContext.getInstance().isHasLogined());
+    }
+
+    @Test
+    public void mobileIsChangedWithCodesToTheOldAndTheNewNumber() {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550003"), R.id.tv_phone));
+        ZPTUpdateMobileActivity update = start(open(info, R.id.ll_phone));
+        click(update, R.id.tv_send_code);
+        assertEquals("发送成功!", waitForToast());
+        type(update, R.id.et_code, server.lastSmsCode("13955550003"));
+        click(update, R.id.bt_next);
+        waitUntil(() -> update.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
+
+        type(update, R.id.pv_new_phone, "13955550004");
+        click(update, R.id.tv_new_send_code);
+        assertEquals("发送成功!", waitForToast());
+        type(update, R.id.et_new_code, server.lastSmsCode("13955550004"));
+        click(update, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
+        // The changed number logs the user out; the new number logs in.
+        assertEquals(LoginActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+        mine("13955550004", "owner123");
+        assertEquals("13955550004", AppContext.getInstance().getUserInfo().getUser_info().mobile);
+    }
+}
