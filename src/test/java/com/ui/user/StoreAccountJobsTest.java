@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.AppContext;
@@ -25,6 +26,7 @@ import com.ui.login.LoginActivity;
 import com.ui.login.UpdatePwdActivity;
 import com.ui.main.H5Activity;
 import com.ui.main.WebViewActivity;
+import com.ui.main.ZPTRichTextWebviewActivity;
 import com.ui.maker.ZPTSettlementPasswordSettingActivity;
 import com.ui.msg.ZPTChatShopActivity;
 import com.ui.login.PwdLoginFragment;
@@ -34,6 +36,7 @@ import com.ui.main.fragment.ZPTMineFragment;
 import com.utils.CodeUtils;
 
 import com.base.event.OkBus;
+import com.ui.auth.ZPTAuthenticationActivity;
 import com.model.login.WeiXinLogin;
 import com.view.imageselect.ImagesSelectorActivity;
 import com.view.pickerview.lib.WheelView;
@@ -42,7 +45,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -196,6 +201,124 @@ public class StoreAccountJobsTest extends AppTestCase {
         ZPTLineshopActivity shops = start(open(account, R.id.rl_shop_list));
         waitUntil(() -> withText(shops.getWindow().getDecorView(), "乐居家居·仓山店") != null);
         assertTrue(withText(shops.getWindow().getDecorView(), "联  系  人: 周敏") != null);
+    }
+
+    static ShadowWebView page(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webview));
+    }
+
+    @Test
+    public void aboutUsAndTheWebPagesShowTheirPages() {
+        View mine = mine();
+        ZPTAboutUsActivity about = start(open(mine, R.id.ll_about_us));
+        assertTrue(text(about, R.id.tv_version).startsWith("进客通V"));
+        WebViewActivity agreement = start(open(about, R.id.tv_agreement));
+        assertEquals("https://h5.appvendor.example/H5/Protocol/protocol.html", page(agreement).getLastLoadedUrl());
+
+        WebViewActivity master = start(open(mine, R.id.rl_room_master));
+        assertEquals("空间大师", text(master, R.id.tv_title));
+        assertEquals("https://store.shop.example/Wx/Free/kjdsintro", page(master).getLastLoadedUrl());
+        H5Activity guide = start(open(mine, R.id.ll_guider));
+        assertEquals("新手指引", text(guide, R.id.tv_title));
+
+        ZPTRichTextWebviewActivity rich = launch(ZPTRichTextWebviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZPTRichTextWebviewActivity.class));
+        assertTrue(page(rich).getLastLoadDataWithBaseURL().data.startsWith("<p"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")   // a phone's height: the picture grid gets its room
+    public void feedbackIsSentWithItsPicture() throws IOException {
+        FeedbackActivity feedback = start(open(mine(), R.id.ll_feedback));
+        click(feedback, R.id.tv_performance);
+        type(feedback, R.id.et_advice, "账单导出后希望能按月份分开");
+        type(feedback, R.id.et_contact, "13800000003");
+        Intent select = open(feedback, R.id.pic_iv);
+        shadowOf(feedback).receiveResult(select, Activity.RESULT_OK, picked());
+        assertEquals("1/4", text(feedback, R.id.tv_imgNums));
+        click(feedback, R.id.bt_confirm);
+        assertEquals("反馈成功!", waitForToast());
+        assertTrue(feedback.isFinishing());
+
+        ZPTFeedbackActivity text = launch(ZPTFeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZPTFeedbackActivity.class));
+        type(text, R.id.et_advice, "希望增加门店排班功能");
+        click(text, R.id.bt_confirm);
+        assertEquals("反馈成功!", waitForToast());
+        assertTrue(text.isFinishing());
+    }
+
+    @Test
+    public void authenticationIsSubmittedAndAFeeBeyondTheBalanceRefused() {
+        newStoreOwner("13955550006");
+        ZPTAuthenticationActivity auth = launch(ZPTAuthenticationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZPTAuthenticationActivity.class));
+        assertFalse(auth.findViewById(R.id.btn_confirm).isEnabled());
+        click(auth, R.id.ck_agreeDetail);
+        click(auth, R.id.btn_confirm);   // paid from the balance, which is empty
+        answerDialog("确定");
+        waitUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账户余额不足，请先充值") != null);
+        answerDialog("确定");
+
+        click(auth, R.id.tv_subscription);
+        click(auth, R.id.btn_confirm);
+        answerDialog("确定");
+        waitUntil(() -> auth.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
+        assertTrue(text(auth, R.id.tv_msg).startsWith("您的千人掌已确定按订阅付费"));
+    }
+
+    /** Opens the settlement password from "我的" and asks for the SMS code. */
+    static ZPTSettlementPasswordSettingActivity settlement(View mine) {
+        Intent intent = open(mine, R.id.ll_pay);
+        assertEquals(ZPTSettlementPasswordSettingActivity.STATUS_OPEN, intent.getIntExtra("SETTING_TYPE", 0));
+        ZPTSettlementPasswordSettingActivity pay = start(intent);
+        click(pay, R.id.tv_get_verification_code);
+        assertEquals("发送成功", waitForToast());
+        click(pay, R.id.ck_select);
+        return pay;
+    }
+
+    static void enterCode(ZPTSettlementPasswordSettingActivity pay, String code) {
+        type(pay, R.id.edt_verification_code, code);
+        click(pay, R.id.btn_confirm);
+    }
+
+    static void enterPassword(ZPTSettlementPasswordSettingActivity pay, String password, String confirmation) {
+        type(pay, R.id.edt_pwd, password);
+        type(pay, R.id.edt_pwd_confrim, confirmation);
+        click(pay, R.id.btn_pwd_confirm);
+    }
+
+    @Test
+    public void settlementPasswordIsOpenedWithTheSmsCode() {
+        View mine = newStoreOwner("13955550007");
+        waitUntil(() -> "去设置".equals(text(mine, R.id.tv_pay)));
+        ZPTSettlementPasswordSettingActivity pay = settlement(mine);
+        enterCode(pay, server.lastSmsCode("13955550007"));
+        waitUntil(() -> pay.findViewById(R.id.rl_setting_pwd).getVisibility() == View.VISIBLE);
+        enterPassword(pay, "258036", "258036");
+        waitUntil(() -> pay.findViewById(R.id.rl_setting_pwd_success).getVisibility() == View.VISIBLE);
+        assertEquals("开通成功", text(pay, R.id.tv_success));
+
+        press(((ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.main_tab_bar)).getChildAt(2));
+        waitUntil(() -> "去修改".equals(text(mine, R.id.tv_pay)));
+        assertEquals(ZPTSettlementPasswordSettingActivity.STATUS_SETTING, open(mine, R.id.ll_pay).getIntExtra("SETTING_TYPE", 0));
+    }
+
+    @Test
+    public void settlementPasswordRefusesAWrongCodeAndAConfirmationThatDiffers() {
+        ZPTSettlementPasswordSettingActivity pay = settlement(newStoreOwner("13955550008"));
+        String code = server.lastSmsCode("13955550008");
+        enterCode(pay, code.equals("0000") ? "1111" : "0000");
+        assertEquals("验证码错误", waitForToast());
+        assertEquals(View.GONE, pay.findViewById(R.id.rl_setting_pwd).getVisibility());
+
+        enterCode(pay, code);
+        waitUntil(() -> pay.findViewById(R.id.rl_setting_pwd).getVisibility() == View.VISIBLE);
+        assertFalse(pay.findViewById(R.id.btn_pwd_confirm).isEnabled());   // 6 digits in both fields first
+        enterPassword(pay, "258036", "258037");
+        assertEquals("两次密码输入不一致", waitForToast());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_setting_pwd).getVisibility());
     }
 
     static int icon(Activity screen, int id) {
