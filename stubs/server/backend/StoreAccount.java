@@ -285,8 +285,8 @@ final class StoreAccount {
         for (int i = (page - 1) * nums; i < Math.min(trades.size(), page * nums); i++) {
             JsonObject trade = trades.get(i).deepCopy();
             String month = trade.get("create_time").getAsString().substring(0, 7);
-            BigDecimal income = BigDecimal.ZERO;
-            BigDecimal spend = BigDecimal.ZERO;
+            BigDecimal income = BigDecimal.ZERO.setScale(2);
+            BigDecimal spend = BigDecimal.ZERO.setScale(2);
             for (JsonObject other : trades) {
                 if (!range && !other.get("create_time").getAsString().startsWith(month)) continue;
                 BigDecimal price = new BigDecimal(other.get("price").getAsString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -60,7 +62,7 @@ import java.util.ArrayList;
 public class StoreAccountJobsTest extends AppTestCase {
 
     /** The seeded store owner's "我的" (jobs that only read his data). */
-    static View mine() {
+    public static View mine() {
         return mine("13800000003", "store8888");
     }
 
@@ -98,27 +100,27 @@ public class StoreAccountJobsTest extends AppTestCase {
         throw new AssertionError("no 我的 tab");
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Taps the view and returns the screen it starts. */
-    static Intent open(View root, int id) {
+    public static Intent open(View root, int id) {
         press(root.findViewById(id));
         return nextStarted((Activity) root.getContext());
     }
 
-    static Intent open(Activity screen, int id) {
+    public static Intent open(Activity screen, int id) {
         click(screen, id);
         return nextStarted(screen);
     }
 
     @SuppressWarnings("unchecked")
-    static <A extends Activity> A start(Intent intent) {
+    public static <A extends Activity> A start(Intent intent) {
         try {
             return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
@@ -127,7 +129,7 @@ public class StoreAccountJobsTest extends AppTestCase {
     }
 
     /** The view under root showing exactly this text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -139,22 +141,40 @@ public class StoreAccountJobsTest extends AppTestCase {
     }
 
     /** Taps the button of the dialog now showing. */
-    static void answerDialog(String button) {
+    public static void answerDialog(String button) {
         press(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button));
     }
 
     /** Drags the wheel up (later items) or down by this many items, as a finger would. */
-    static void turn(View wheel, int items) {
+    public static void turn(View wheel, int items) {
         WheelView w = (WheelView) wheel;
         int target = w.getCurrentItem() + items;
         long t = SystemClock.uptimeMillis();
         float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; w.getCurrentItem() != target && step < 20000; step++) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + step, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * step, 0));
+        int step = 0;
+        while (w.getCurrentItem() != target && step < 20000) {   // slowly, so that it does not fling
+            step++;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * step, 0));
         }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100000, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step + 1000, MotionEvent.ACTION_UP, x, y - Math.signum(items) * step, 0));
+        for (int frame = 0; frame < 60; frame++) {   // the frames that settle the wheel on the item
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            wheel.computeScroll();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the wheel to the item showing this text. */
+    public static void turnTo(View wheel, String item) {
+        WheelView w = (WheelView) wheel;
+        for (int i = 0; i < w.getItemsCount(); i++) {
+            if (item.equals(String.valueOf(w.getAdapter().getItem(i)))) {
+                turn(wheel, i - w.getCurrentItem());
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
     }
 
     @Test
