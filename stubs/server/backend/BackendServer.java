@@ -116,7 +116,7 @@ public final class BackendServer {
                 reply = handler.handle(call);
             }
             if (reply.file != null) {
-                exchange.getResponseHeaders().set("Content-Type", reply.message);
+                exchange.getResponseHeaders().set("Content-Type", reply.fileType);
                 exchange.sendResponseHeaders(200, reply.file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(reply.file);
@@ -186,6 +186,7 @@ public final class BackendServer {
         final String message;
         final JsonArray data = new JsonArray();
         byte[] file;
+        String fileType;
 
         private Reply(String code, String message) {
             this.code = code;
@@ -206,8 +207,9 @@ public final class BackendServer {
 
         /** The bytes of a file (a download), not an envelope. */
         static Reply file(String contentType, byte[] bytes) {
-            Reply reply = new Reply("0", contentType);
+            Reply reply = new Reply("0", "");
             reply.file = bytes;
+            reply.fileType = contentType;
             return reply;
         }
 

@@ -8,12 +8,12 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -316,7 +316,7 @@ final class StoreAccount {
         }
         String name = "bill_" + userId(session) + "_" + (files.size() + 1) + ".csv";
         byte[] bytes = ("\uFEFF" + csv).getBytes(StandardCharsets.UTF_8);
-        return Reply.ok("导出成功", new com.google.gson.JsonPrimitive(keep(name, "text/csv; charset=utf-8", bytes)));
+        return Reply.ok("导出成功", new JsonPrimitive(keep(name, "text/csv; charset=utf-8", bytes)));
     }
 
     /** Type "1" opens online settlement with a first password; type "2" changes it. */

@@ -10,37 +10,38 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.AppContext;
+import com.base.event.OkBus;
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
+import com.model.login.WeiXinLogin;
+import com.ui.auth.ZPTAuthenticationActivity;
 import com.ui.bill.ZPTBillActivity;
 import com.ui.coupon.ZPTCouponHomeActivity;
 import com.ui.coupon.ZPTCouponSettingActivity;
 import com.ui.login.LoginActivity;
-import com.ui.login.UpdatePwdActivity;
-import com.ui.main.H5Activity;
-import com.ui.main.WebViewActivity;
-import com.ui.main.ZPTRichTextWebviewActivity;
-import com.ui.maker.ZPTSettlementPasswordSettingActivity;
-import com.ui.msg.ZPTChatShopActivity;
 import com.ui.login.PwdLoginFragment;
 import com.ui.login.RegisterActivity;
+import com.ui.login.UpdatePwdActivity;
+import com.ui.main.H5Activity;
+import com.ui.main.SoundSettingActivity;
+import com.ui.main.WebViewActivity;
 import com.ui.main.ZPTMainActivity;
+import com.ui.main.ZPTRichTextWebviewActivity;
 import com.ui.main.fragment.ZPTMineFragment;
+import com.ui.maker.ZPTSettlementPasswordSettingActivity;
+import com.ui.msg.ZPTChatShopActivity;
 import com.utils.CodeUtils;
-
-import com.base.event.OkBus;
-import com.ui.auth.ZPTAuthenticationActivity;
-import com.model.login.WeiXinLogin;
 import com.view.imageselect.ImagesSelectorActivity;
 import com.view.pickerview.lib.WheelView;
+import com.view.share.ShareBottomDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -177,26 +178,137 @@ public class StoreAccountJobsTest extends AppTestCase {
         throw new AssertionError("no " + item);
     }
 
-    @Test
-    public void protectTimeIsSavedAndReadBack() {
-        View mine = newStoreOwner("13955550005");
-        waitUntil(() -> "无保护期".equals(text(mine, R.id.tv_protect)));
-        ZPTSetProtectActivity protect = start(open(mine, R.id.ll_protect));
-        waitUntil(() -> "0天".equals(text(protect, R.id.tv_protect)));
-        click(protect, R.id.ll_protect);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        turn(picker.findViewById(R.id.options1), 30);
-        press(picker.findViewById(R.id.btnSubmit));
-        assertEquals("设置成功", waitForToast());
-        assertEquals("30天", text(protect, R.id.tv_protect));
-        click(protect, R.id.iv_edit);   // store managers may change it too
-        waitUntil(() -> icon(protect, R.id.iv_edit) == R.mipmap.check_stated);
+    /** A picture file as the image selector returns it. */
+    static Intent picked() throws IOException {
+        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        return new Intent().putStringArrayListExtra("selector_results", paths);
+    }
 
-        ZPTSetProtectActivity again = start(open(mine, R.id.ll_protect));
-        waitUntil(() -> "30天".equals(text(again, R.id.tv_protect)));
-        assertEquals(R.mipmap.check_stated, icon(again, R.id.iv_edit));
-        press(((ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.main_tab_bar)).getChildAt(2));
-        waitUntil(() -> "30天".equals(text(mine, R.id.tv_protect)));
+    static int icon(Activity screen, int id) {
+        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    static ShadowWebView page(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webview));
+    }
+
+    @Test
+    public void mineTabShowsTheStoreOwnerAndStartsEachEntry() {
+        View mine = mine();
+        waitUntil(() -> !text(mine, R.id.tv_protect).isEmpty());
+        assertEquals("陈店长", text(mine, R.id.tv_name));
+        assertEquals("138****0003", text(mine, R.id.tv_phone));
+        assertEquals("华东大区", text(mine, R.id.tv_dealer_name));
+        assertEquals("15天", text(mine, R.id.tv_protect));
+        assertEquals("账户余额: 3024.50", text(mine, R.id.tv_lebi));
+        assertEquals("去设置", text(mine, R.id.tv_pay));
+
+        Object[][] entries = {
+                {R.id.iv_head, ZPTUserInfoActivity.class}, {R.id.ll_login_pwd, UpdatePwdActivity.class},
+                {R.id.ll_dealer_info, ZPTDealerInfoActivity.class}, {R.id.ll_protect, ZPTSetProtectActivity.class},
+                {R.id.ll_about_us, ZPTAboutUsActivity.class}, {R.id.ll_feedback, FeedbackActivity.class},
+                {R.id.ll_chat_setting, ZPTChatShopActivity.class}, {R.id.ll_coupon, ZPTCouponHomeActivity.class},
+                {R.id.ll_coupon_setting, ZPTCouponSettingActivity.class}, {R.id.tv_check_bill, ZPTBillActivity.class},
+                {R.id.ll_guider, H5Activity.class}, {R.id.rl_room_master, WebViewActivity.class},
+                {R.id.ll_sound_setting, SoundSettingActivity.class}, {R.id.ll_pay, ZPTSettlementPasswordSettingActivity.class}};
+        for (Object[] entry : entries) {
+            Intent next = open(mine, (Integer) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+        }
+        assertEquals(Intent.ACTION_VIEW, open(mine, R.id.ll_review_app).getAction());   // the app market
+        press(mine.findViewById(R.id.ll_recommend_friends));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBottomDialog);
+        press(mine.findViewById(R.id.ll_clear_cache));
+        assertEquals("清除成功", waitForToast());
+        assertEquals("", text(mine, R.id.tv_clear_cache_page));
+    }
+
+    @Test
+    public void userInfoUploadsTheAvatarAndEditsTheNickname() throws IOException {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550001"), R.id.tv_name));
+        Intent select = open(info, R.id.ll_headImg);
+        assertEquals(ImagesSelectorActivity.class.getName(), select.getComponent().getClassName());
+        shadowOf(info).receiveResult(select, Activity.RESULT_OK, picked());
+        assertEquals("上传成功", waitForToast());
+        assertTrue(AppContext.getInstance().getUserInfo().getUser_info().avatar.startsWith(server.url()));
+
+        ZPTUpdateNickActivity nick = start(open(info, R.id.ll_nickname));
+        type(nick, R.id.et_nick, "陈老板");
+        click(nick, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
+        assertTrue(nick.isFinishing());
+        assertEquals("陈老板", text(info, R.id.tv_nickname));
+        assertEquals("陈老板", AppContext.getInstance().getUserInfo().getUser_info().nickname);
+        ZPTUserAccountActivity account = start(open(info, R.id.ll_account));
+        waitUntil(() -> "陈老板".equals(text(account, R.id.tv_user_name)));
+    }
+
+    @Test
+    public void weChatIsBoundThenUnboundAndLogOffLeadsToLogin() {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550002"), R.id.tv_phone));
+        assertEquals("未绑定", text(info, R.id.tv_weachat));
+        click(info, R.id.ll_weachat);
+        WeiXinLogin answer = new WeiXinLogin();
+        answer.openId = "wx_openid_store_13955550002";
+        OkBus.getInstance().onEvent(89, answer);
+        assertEquals("绑定成功", waitForToast());
+        assertEquals("已绑定", text(info, R.id.tv_weachat));
+
+        click(info, R.id.ll_weachat);
+        answerDialog("是");
+        assertEquals("解绑成功", waitForToast());
+        assertEquals("未绑定", text(info, R.id.tv_weachat));
+
+        Intent login = open(info, R.id.bt_loginOff);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(AppContext.getInstance().isHasLogined());
+    }
+
+    @Test
+    public void mobileIsChangedWithCodesToTheOldAndTheNewNumber() {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550003"), R.id.tv_phone));
+        ZPTUpdateMobileActivity update = start(open(info, R.id.ll_phone));
+        click(update, R.id.tv_send_code);
+        assertEquals("发送成功!", waitForToast());
+        type(update, R.id.et_code, server.lastSmsCode("13955550003"));
+        click(update, R.id.bt_next);
+        waitUntil(() -> update.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
+
+        type(update, R.id.pv_new_phone, "13955550004");
+        click(update, R.id.tv_new_send_code);
+        assertEquals("发送成功!", waitForToast());
+        type(update, R.id.et_new_code, server.lastSmsCode("13955550004"));
+        click(update, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
+        // The changed number logs the user out; the new number logs in.
+        assertEquals(LoginActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+        mine("13955550004", "owner123");
+        assertEquals("13955550004", AppContext.getInstance().getUserInfo().getUser_info().mobile);
+    }
+
+    @Test
+    public void aOneCharacterNicknameAndARegisteredNewMobileAreRefused() {
+        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550009"), R.id.tv_name));
+        ZPTUpdateNickActivity nick = start(open(info, R.id.ll_nickname));
+        type(nick, R.id.et_nick, "陈");
+        click(nick, R.id.bt_confirm);
+        assertEquals(nick.getString(R.string.nickRules), waitForToast());
+        assertFalse(nick.isFinishing());
+
+        ZPTUpdateMobileActivity update = start(open(info, R.id.ll_phone));
+        click(update, R.id.tv_send_code);
+        waitForToast();
+        type(update, R.id.et_code, server.lastSmsCode("13955550009"));
+        click(update, R.id.bt_next);
+        waitUntil(() -> update.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
+        type(update, R.id.pv_new_phone, "13800000001");
+        click(update, R.id.tv_new_send_code);
+        assertEquals("该手机号已注册", waitForToast());
     }
 
     @Test
@@ -223,8 +335,26 @@ public class StoreAccountJobsTest extends AppTestCase {
         assertTrue(withText(shops.getWindow().getDecorView(), "联  系  人: 周敏") != null);
     }
 
-    static ShadowWebView page(Activity screen) {
-        return shadowOf((WebView) screen.findViewById(R.id.webview));
+    @Test
+    public void protectTimeIsSavedAndReadBack() {
+        View mine = newStoreOwner("13955550005");
+        waitUntil(() -> "无保护期".equals(text(mine, R.id.tv_protect)));
+        ZPTSetProtectActivity protect = start(open(mine, R.id.ll_protect));
+        waitUntil(() -> "0天".equals(text(protect, R.id.tv_protect)));
+        click(protect, R.id.ll_protect);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        turn(picker.findViewById(R.id.options1), 30);
+        press(picker.findViewById(R.id.btnSubmit));
+        assertEquals("设置成功", waitForToast());
+        assertEquals("30天", text(protect, R.id.tv_protect));
+        click(protect, R.id.iv_edit);   // store managers may change it too
+        waitUntil(() -> icon(protect, R.id.iv_edit) == R.mipmap.check_stated);
+
+        ZPTSetProtectActivity again = start(open(mine, R.id.ll_protect));
+        waitUntil(() -> "30天".equals(text(again, R.id.tv_protect)));
+        assertEquals(R.mipmap.check_stated, icon(again, R.id.iv_edit));
+        press(((ViewGroup) ((Activity) mine.getContext()).findViewById(R.id.main_tab_bar)).getChildAt(2));
+        waitUntil(() -> "30天".equals(text(mine, R.id.tv_protect)));
     }
 
     @Test
@@ -339,108 +469,5 @@ public class StoreAccountJobsTest extends AppTestCase {
         enterPassword(pay, "258036", "258037");
         assertEquals("两次密码输入不一致", waitForToast());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_setting_pwd).getVisibility());
-    }
-
-    static int icon(Activity screen, int id) {
-        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    @Test
-    public void mineTabShowsTheStoreOwnerAndStartsEachEntry() {
-        View mine = mine();
-        waitUntil(() -> !text(mine, R.id.tv_protect).isEmpty());
-        assertEquals("陈店长", text(mine, R.id.tv_name));
-        assertEquals("138****0003", text(mine, R.id.tv_phone));
-        assertEquals("华东大区", text(mine, R.id.tv_dealer_name));
-        assertEquals("15天", text(mine, R.id.tv_protect));
-        assertEquals("账户余额: 3024.50", text(mine, R.id.tv_lebi));
-        assertEquals("去设置", text(mine, R.id.tv_pay));
-
-        Object[][] entries = {
-                {R.id.iv_head, ZPTUserInfoActivity.class}, {R.id.ll_login_pwd, UpdatePwdActivity.class},
-                {R.id.ll_dealer_info, ZPTDealerInfoActivity.class}, {R.id.ll_protect, ZPTSetProtectActivity.class},
-                {R.id.ll_about_us, ZPTAboutUsActivity.class}, {R.id.ll_feedback, FeedbackActivity.class},
-                {R.id.ll_chat_setting, ZPTChatShopActivity.class}, {R.id.ll_coupon, ZPTCouponHomeActivity.class},
-                {R.id.ll_coupon_setting, ZPTCouponSettingActivity.class}, {R.id.tv_check_bill, ZPTBillActivity.class},
-                {R.id.ll_guider, H5Activity.class}, {R.id.rl_room_master, WebViewActivity.class},
-                {R.id.ll_pay, ZPTSettlementPasswordSettingActivity.class}};
-        for (Object[] entry : entries) {
-            Intent next = open(mine, (Integer) entry[0]);
-            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
-        }
-    }
-
-    /** A picture file as the image selector returns it. */
-    static Intent picked() throws IOException {
-        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        return new Intent().putStringArrayListExtra("selector_results", paths);
-    }
-
-    @Test
-    public void userInfoUploadsTheAvatarAndEditsTheNickname() throws IOException {
-        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550001"), R.id.tv_name));
-        Intent select = open(info, R.id.ll_headImg);
-        assertEquals(ImagesSelectorActivity.class.getName(), select.getComponent().getClassName());
-        shadowOf(info).receiveResult(select, Activity.RESULT_OK, picked());
-        assertEquals("上传成功", waitForToast());
-        assertTrue(AppContext.getInstance().getUserInfo().getUser_info().avatar.startsWith(server.url()));
-
-        ZPTUpdateNickActivity nick = start(open(info, R.id.ll_nickname));
-        type(nick, R.id.et_nick, "陈老板");
-        click(nick, R.id.bt_confirm);
-        assertEquals("修改成功!", waitForToast());
-        assertTrue(nick.isFinishing());
-        assertEquals("陈老板", text(info, R.id.tv_nickname));
-        assertEquals("陈老板", AppContext.getInstance().getUserInfo().getUser_info().nickname);
-        ZPTUserAccountActivity account = start(open(info, R.id.ll_account));
-        waitUntil(() -> "陈老板".equals(text(account, R.id.tv_user_name)));
-    }
-
-    @Test
-    public void weChatIsBoundThenUnboundAndLogOffLeadsToLogin() {
-        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550002"), R.id.tv_phone));
-        assertEquals("未绑定", text(info, R.id.tv_weachat));
-        click(info, R.id.ll_weachat);
-        WeiXinLogin answer = new WeiXinLogin();
-        answer.openId = "wx_openid_store_13955550002";
-        OkBus.getInstance().onEvent(89, answer);
-        assertEquals("绑定成功", waitForToast());
-        assertEquals("已绑定", text(info, R.id.tv_weachat));
-
-        click(info, R.id.ll_weachat);
-        answerDialog("是");
-        assertEquals("解绑成功", waitForToast());
-        assertEquals("未绑定", text(info, R.id.tv_weachat));
-
-        Intent login = open(info, R.id.bt_loginOff);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertFalse(AppContext.getInstance().isHasLogined());
-    }
-
-    @Test
-    public void mobileIsChangedWithCodesToTheOldAndTheNewNumber() {
-        ZPTUserInfoActivity info = start(open(newStoreOwner("13955550003"), R.id.tv_phone));
-        ZPTUpdateMobileActivity update = start(open(info, R.id.ll_phone));
-        click(update, R.id.tv_send_code);
-        assertEquals("发送成功!", waitForToast());
-        type(update, R.id.et_code, server.lastSmsCode("13955550003"));
-        click(update, R.id.bt_next);
-        waitUntil(() -> update.findViewById(R.id.ll_new).getVisibility() == View.VISIBLE);
-
-        type(update, R.id.pv_new_phone, "13955550004");
-        click(update, R.id.tv_new_send_code);
-        assertEquals("发送成功!", waitForToast());
-        type(update, R.id.et_new_code, server.lastSmsCode("13955550004"));
-        click(update, R.id.bt_confirm);
-        assertEquals("修改成功!", waitForToast());
-        // The changed number logs the user out; the new number logs in.
-        assertEquals(LoginActivity.class.getName(), nextStarted(info).getComponent().getClassName());
-        mine("13955550004", "owner123");
-        assertEquals("13955550004", AppContext.getInstance().getUserInfo().getUser_info().mobile);
     }
 }
