@@ -423,10 +423,19 @@ final class StoreAccount {
         return true;
     }
 
-    /** The store data of the session's account, made from the seed on first use. */
+    /**
+     * The store data of the session's account, made from the seed on first use; an account without
+     * its own seed starts a trial of "trial_days" today.
+     */
     private JsonObject state(Session session) {
-        return states.computeIfAbsent(userId(session), id -> (seedAccounts.has(id)
-                ? seedAccounts.getAsJsonObject(id) : newStore).deepCopy());
+        return states.computeIfAbsent(userId(session), id -> {
+            if (seedAccounts.has(id)) return seedAccounts.getAsJsonObject(id).deepCopy();
+            JsonObject state = newStore.deepCopy();
+            LocalDate today = LocalDate.now();
+            state.addProperty("start_time", today.toString());
+            state.addProperty("expire_time", today.plusDays(state.get("trial_days").getAsLong()).toString());
+            return state;
+        });
     }
 
     private static int protectDays(Session session) {

@@ -326,7 +326,7 @@ public class StoreAccountJobsTest extends AppTestCase {
         ZPTUserAccountActivity account = start(open(info, R.id.ll_account));
         waitUntil(() -> "2家".equals(text(account, R.id.iv_shop_list_all)));
         assertEquals("使用中", text(account, R.id.iv_account_status));
-        assertEquals("2028-02-29", text(account, R.id.tv_validity_day));
+        assertEquals("2035-12-31", text(account, R.id.tv_validity_day));
         assertEquals("华东大区", text(account, R.id.iv_dealer_seller_all));
         assertEquals("138****0003", text(account, R.id.tv_phone));
 
