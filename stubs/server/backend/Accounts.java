@@ -146,8 +146,13 @@ final class Accounts {
         String mobile = call.param("mobile");
         if (!isMobile(mobile)) return Reply.fail(FAILED, "请输入正确的手机号码");
         if (byMobile(mobile) == null) return Reply.fail(FAILED, "该手机号未注册");
-        smsCodes.put(mobile, new Sms(digits(4), purpose, System.currentTimeMillis()));
+        issueSmsCode(mobile, purpose);
         return Reply.ok("发送成功");
+    }
+
+    /** "Sends" a new code to mobile for purpose; the last one sent is the one that counts. */
+    void issueSmsCode(String mobile, String purpose) {
+        smsCodes.put(mobile, new Sms(digits(4), purpose, System.currentTimeMillis()));
     }
 
     private Reply mobileLogin(Call call) {

@@ -58,6 +58,7 @@ public final class BackendServer {
         appInfo.addRoutes(routes);
         new StoreMain(seed, accounts).addRoutes(routes);
         (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
+        new StoreAccount(seed, accounts, this::url).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -134,9 +135,9 @@ public final class BackendServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"));
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Call call = new Call(params, exchange.getRequestHeaders().getFirst("token"));
             if (type != null && type.startsWith("multipart/")) {
                 Multipart.parse(type, body, params, call.files);
             } else {
@@ -145,6 +146,14 @@ public final class BackendServer {
             Reply reply;
             synchronized (this) {
                 reply = handler.handle(call);
+            }
+            if (reply.file != null) {
+                exchange.getResponseHeaders().set("Content-Type", reply.fileType);
+                exchange.sendResponseHeaders(200, reply.file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(reply.file);
+                }
+                return;
             }
             send(exchange, 200, reply.toJson().toString());
         } catch (RuntimeException e) {
@@ -200,11 +209,13 @@ public final class BackendServer {
         }
     }
 
-    /** The envelope: code "0" is success; data is always a list. */
+    /** The envelope: code "0" is success; data is always a list. A file reply is sent as it is. */
     static final class Reply {
         final String code;
         final String message;
         final JsonArray data = new JsonArray();
+        byte[] file;
+        String fileType;
 
         private Reply(String code, String message) {
             this.code = code;
@@ -220,6 +231,14 @@ public final class BackendServer {
         static Reply okList(String message, JsonArray items) {
             Reply reply = new Reply("0", message);
             reply.data.addAll(items);
+            return reply;
+        }
+
+        /** The bytes of a file (a download), not an envelope. */
+        static Reply file(String contentType, byte[] bytes) {
+            Reply reply = new Reply("0", "");
+            reply.file = bytes;
+            reply.fileType = contentType;
             return reply;
         }
 
