@@ -85,7 +85,7 @@ public class MineActivityAdapter extends ListBaseAdapter<MineActivity> {
                 ((TextView) holder.getView(R.id.tv_2)).setText(spannableString);
                 setText(holder, R.id.tv_3, "兑奖时间:" + bean.marketingStoreInfo.begin_date_fmt + "至" + bean.marketingStoreInfo.end_date_fmt);
                 holder.getView(R.id.tv_prize_description).setVisibility(View.VISIBLE);
-                setText(holder, R.id.tv_3, "奖品说明:" + bean.prize_desc);
+                setText(holder, R.id.tv_prize_description, "奖品说明:" + bean.prize_desc);
                 break;
             case 9://门店活动
                 setText(holder, R.id.tv_shop_name, "客户姓名:" + bean.full_name + "  " + bean.mobile);
