@@ -7,9 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ui.login.LoginActivity;
@@ -33,8 +35,9 @@ import backend.BackendServer;
 
 /**
  * The app's start here: the backend stand-in on 127.0.0.1, then the manifest's launcher activity under
- * Robolectric. Prints each screen that opens and its visible text, taking the first-run path (agreement, guide,
- * login); with -Dlogin=mobile:password it also logs in with the password and shows the main screen.
+ * Robolectric. Prints each screen that opens and its visible text (an empty input's hint in parentheses, a tapped
+ * image by its name in brackets), taking the first-run path (agreement, guide, login); with -Dlogin=mobile:password
+ * it also logs in with the password and shows the main screen.
  */
 public class AppStart {
 
@@ -136,6 +139,12 @@ public class AppStart {
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 out.add(((TextView) view).getText().toString().replace('\n', ' '));
+            } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+                out.add("(" + ((TextView) view).getHint() + ")");
+            } else if (view instanceof ImageView && view.isClickable()) {
+                Drawable image = ((ImageView) view).getDrawable() != null ? ((ImageView) view).getDrawable() : view.getBackground();
+                int id = image == null ? 0 : shadowOf(image).getCreatedFromResId();
+                out.add("[" + (id > 0 ? view.getResources().getResourceEntryName(id) : "no image") + "]");
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
