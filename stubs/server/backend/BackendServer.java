@@ -58,7 +58,9 @@ public final class BackendServer {
         appInfo.addRoutes(routes);
         new StoreMain(seed, accounts).addRoutes(routes);
         (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
-        new StoreAccount(seed, accounts, this::url).addRoutes(routes);
+        StoreAccount storeAccount = new StoreAccount(seed, accounts, this::url);
+        storeAccount.addRoutes(routes);
+        new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -209,11 +211,12 @@ public final class BackendServer {
         }
     }
 
-    /** The envelope: code "0" is success; data is always a list. A file reply is sent as it is. */
+    /** The envelope: code "0" is success; data is a list, or one object (okObject). A file reply is sent as it is. */
     static final class Reply {
         final String code;
         final String message;
         final JsonArray data = new JsonArray();
+        JsonElement object;   // data as one object (for an HttpResponse<T> of a single model)
         byte[] file;
         String fileType;
 
@@ -225,6 +228,12 @@ public final class BackendServer {
         static Reply ok(String message, JsonElement... items) {
             Reply reply = new Reply("0", message);
             for (JsonElement item : items) reply.data.add(item);
+            return reply;
+        }
+
+        static Reply okObject(String message, JsonElement item) {
+            Reply reply = new Reply("0", message);
+            reply.object = item;
             return reply;
         }
 
@@ -250,7 +259,7 @@ public final class BackendServer {
             JsonObject json = new JsonObject();
             json.addProperty("code", code);
             json.addProperty("message", message);
-            json.add("data", data);
+            json.add("data", object != null ? object : data);
             return json;
         }
     }

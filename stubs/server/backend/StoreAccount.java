@@ -371,7 +371,7 @@ final class StoreAccount {
      * The store data of the session's account, made from the seed on first use; an account without
      * its own seed starts a trial of "trial_days" today.
      */
-    private JsonObject state(Session session) {
+    JsonObject state(Session session) {
         return states.computeIfAbsent(userId(session), id -> {
             if (seedAccounts.has(id)) return seedAccounts.getAsJsonObject(id).deepCopy();
             JsonObject state = newStore.deepCopy();

@@ -68,7 +68,7 @@ public class StoreAccountJobsTest extends AppTestCase {
     }
 
     /** Registers a new store-owner account and opens its "我的" (jobs that change the account). */
-    static View newStoreOwner(String mobile) {
+    public static View newStoreOwner(String mobile) {
         RegisterActivity register = launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         type(register, R.id.edt_account, mobile);
         type(register, R.id.edt_pwd, "owner123");
@@ -80,7 +80,7 @@ public class StoreAccountJobsTest extends AppTestCase {
     }
 
     /** Logs in through the login screen (which is then closed) and opens "我的". */
-    static View mine(String mobile, String password) {
+    public static View mine(String mobile, String password) {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true)).setup();
         View page = null;
