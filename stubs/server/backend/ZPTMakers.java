@@ -375,7 +375,7 @@ final class ZPTMakers {
         String status = call.param("status");
         List<String> shops = ids(call.param("line_shop_id"));
         return commissions(call, session, c -> type.equals(c.get("commission_type").getAsString())
-                && (status.isEmpty() || status.equals(c.get("status").getAsString()))
+                && (status.isEmpty() || "-1".equals(status) || status.equals(c.get("status").getAsString()))
                 && (shops.isEmpty() || shops.contains(c.get("line_shop_id").getAsString())),
                 intParam(call, "page", 1), PAGE);
     }
@@ -604,6 +604,7 @@ final class ZPTMakers {
         JsonObject out = c.deepCopy();
         int status = c.get("status").getAsInt();
         out.addProperty("commission_type_name", TYPE_NAMES[c.get("commission_type").getAsInt()]);
+        if (!out.has("pay_type_desc")) out.addProperty("pay_type_desc", "全款");
         out.addProperty("commission_status", STATUS_NAMES[status]);
         out.addProperty("show_button", status < 2 ? 1 : 0);
         JsonObject m = find(state(session), "makers", c.get("sale_id").getAsString());

@@ -56,6 +56,7 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
     private Double mTotalMoney = 0.0;
     private int productNum = 0;
     private String mSettle = "0";
+    private EditText mSettleEdit;   // the settle amount box of the commission row (edit mode)
 
     static {
         ajc$preClinit();
@@ -219,6 +220,7 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
             if (isEdit) {
                 ((OrderInfoHolder) holder).tv_settled.setVisibility(View.GONE);
                 ((OrderInfoHolder) holder).edt_settled.setVisibility(View.VISIBLE);
+                mSettleEdit = ((OrderInfoHolder) holder).edt_settled;
                 ((OrderInfoHolder) holder).edt_settled.setText(mCommissionDetail.commission.commission_settle_accounts);
                 ((OrderInfoHolder) holder).edt_settled.setFilters(new InputFilter[]{new DecimalInputFilter(99999.99, 2)});
                 // Puts the cursor after any existing text; skipped when empty, since setSelection
@@ -327,10 +329,10 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
     }
 
     /**
-     * Always returns "0", because nothing in this class assigns mSettle.
+     * The amount typed in the edit box; "0" while no commission row is bound in edit mode.
      */
     public String getSettle() {
-        return mSettle;
+        return mSettleEdit != null ? mSettleEdit.getText().toString() : mSettle;
     }
 
     // Rethrows any throwable without declaring it.

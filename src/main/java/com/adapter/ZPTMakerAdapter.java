@@ -13,8 +13,9 @@ import com.view.swiperecycler.ListBaseAdapter;
 import com.view.swiperecycler.SuperViewHolder;
 
 /**
- * Binds one Maker per row. The bonus toggle has its own wrapper listener. The customer and
- * commission buttons share this adapter's onClick and read their Maker from the view tag.
+ * Binds one Maker per row. The bonus toggle has its own wrapper listener. The customer,
+ * commission, clear and open-account buttons share this adapter's onClick and read their Maker
+ * from the view tag.
  */
 public class ZPTMakerAdapter extends ListBaseAdapter<Maker> implements View.OnClickListener {
     private OnBtnListener onBtnListener;
@@ -114,6 +115,14 @@ public class ZPTMakerAdapter extends ListBaseAdapter<Maker> implements View.OnCl
                 if (onBtnListener != null)
                     onBtnListener.gotoCommission((Maker) v.getTag());
                 break;
+            case R.id.btn_clear:
+                if (onBtnListener != null)
+                    onBtnListener.clearMaker((Maker) v.getTag());
+                break;
+            case R.id.btn_open_account:
+                if (onBtnListener != null)
+                    onBtnListener.openAccount((Maker) v.getTag());
+                break;
 
 
         }
@@ -127,6 +136,10 @@ public class ZPTMakerAdapter extends ListBaseAdapter<Maker> implements View.OnCl
         void gotoCustomer(Maker maker);
 
         void gotoCommission(Maker maker);
+
+        void clearMaker(Maker maker);
+
+        void openAccount(Maker maker);
 
 
     }

@@ -75,6 +75,18 @@ public class ZPTMakerListFragment extends BaseFragment<ZPTMakerListPresenter, Fr
                 }
 
                 @Override
+                public void clearMaker(Maker maker) {
+                    showWaitDialog(getContext(), "清退中...", true);
+                    mPresenter.clearSaleUser(maker.id);
+                }
+
+                @Override
+                public void openAccount(Maker maker) {
+                    showWaitDialog(getContext(), "开户中...", true);
+                    mPresenter.checkZptSaleUser(maker.id, Maker.STATUS_AUDITED);
+                }
+
+                @Override
                 public void openOrColse(Maker maker, int pos) {
                     // set_money "1" means open, so the tap requests the opposite value and the
                     // dialog text matches the direction of the change.

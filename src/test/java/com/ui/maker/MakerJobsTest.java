@@ -5,9 +5,7 @@ import static com.ui.user.StoreAccountJobsTest.start;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +18,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +35,7 @@ import com.ui.reserve.ZPTReserveActivity;
 import com.ui.user.StoreAccountJobsTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,10 +142,10 @@ public class MakerJobsTest extends AppTestCase {
     public void theMakerHomeShowsTheFiguresAndStartsEachEntry() throws InterruptedException {
         ZPTMakerHomeActivity home = home();
         waitUntil(() -> !text(home.getWindow().getDecorView(), R.id.tv_customer_total).isEmpty());
-        assertEquals("8", text(home.getWindow().getDecorView(), R.id.tv_customer_total));
-        assertEquals("530.00", text(home.getWindow().getDecorView(), R.id.tv_order_amount));
+        assertEquals("9", text(home.getWindow().getDecorView(), R.id.tv_customer_total));
+        assertEquals("548.00", text(home.getWindow().getDecorView(), R.id.tv_order_amount));
         assertEquals("3", text(home.getWindow().getDecorView(), R.id.tv_maker_total));
-        assertEquals("2", text(home.getWindow().getDecorView(), R.id.tv_reserve_amount));
+        assertEquals("3", text(home.getWindow().getDecorView(), R.id.tv_reserve_amount));
 
         Object[][] entries = {
                 {R.id.goto_detail, ZPTMakerStatisticActivity.class}, {R.id.ll_maker_commission_mgr, ZPTSettlementManagerActivity.class},
@@ -216,16 +217,16 @@ public class MakerJobsTest extends AppTestCase {
     public void checkoutNeedsAChoiceAndTheRightSettlementPassword() {
         ZPTBrokerageManagerActivity brokerage = start(open(home(), R.id.ll_reserve_order));
         View open = page(brokerage, 1);
-        row(open, "何女士  13600000007");
+        row(open, "钱先生  13600000009");
         press(open.findViewById(R.id.check_btn));
         assertEquals("请选择结算佣金", waitForToast());
 
-        ((CompoundButton) row(open, "何女士  13600000007").findViewById(R.id.ck_select)).setChecked(true);
+        ((CompoundButton) row(open, "钱先生  13600000009").findViewById(R.id.ck_select)).setChecked(true);
         press(open.findViewById(R.id.check_btn));
         enterPassword("111111");
         assertEquals("结算密码错误", waitForToast());
         assertEquals("", text(dialog(R.id.tv_input_6).getWindow().getDecorView(), R.id.tv_input_1));
-        assertNotNull(withText(open, "何女士  13600000007"));
+        assertNotNull(withText(open, "钱先生  13600000009"));
 
         ZPTBrokerageManagerActivity noPassword = start(open(newHome("13955551501"), R.id.ll_reserve_order));
         View fresh = page(noPassword, 1);
@@ -236,5 +237,197 @@ public class MakerJobsTest extends AppTestCase {
         Intent setting = nextStarted(noPassword);
         assertEquals(ZPTSettlementPasswordSettingActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(1, setting.getIntExtra("SETTING_TYPE", 0));
+    }
+
+    @Test
+    public void makersAreOpenedClearedAndLeadToTheirCommissionsAndCustomers() {
+        ZPTMakerManagerActivity makers = start(open(newHome("13955551502"), R.id.ll_maker_mgr));
+        View list = page(makers, 0);
+        View maker = row(list, "陈一鸣");
+        assertEquals("关闭奖金", text(maker, R.id.btn_open));
+        pause();
+        press(maker.findViewById(R.id.btn_open));
+        waitUntil(() -> "开启奖金".equals(text(row(list, "陈一鸣"), R.id.btn_open)));
+        Intent commissions = open(row(list, "陈一鸣"), R.id.btn_commission);
+        assertEquals(ZPTBrokerageManagerActivity.class.getName(), commissions.getComponent().getClassName());
+        assertEquals("n1", commissions.getStringExtra("makerId"));
+        Intent customers = open(row(list, "陈一鸣"), R.id.btn_customer);
+        assertEquals(ZPTMineCustomerListActivity.class.getName(), customers.getComponent().getClassName());
+        assertEquals("n1", customers.getStringExtra("maker_id"));
+
+        assertEquals("待审核", text(row(list, "马晓丽"), R.id.tv_status));
+        press(row(list, "马晓丽").findViewById(R.id.btn_open_account));
+        waitUntil(() -> "已审核".equals(text(row(list, "马晓丽"), R.id.tv_status)));
+        press(row(list, "马晓丽").findViewById(R.id.btn_clear));
+        waitUntil(() -> withText(list, "马晓丽") == null);
+        assertNotNull(withText(list, "陈一鸣"));
+    }
+
+    @Test
+    public void makerSearchFindsByNameAndAnEmptySearchIsRefused() {
+        ZPTMakerManagerActivity makers = start(open(home(), R.id.ll_maker_mgr));
+        View list = page(makers, 0);
+        row(list, "张小凡");
+        click(makers, R.id.iv_search_btn);
+        EditText search = makers.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", waitForToast());
+        search.setText("李思");
+        waitUntil(() -> withText(list, "张小凡") == null);
+        assertNotNull(withText(list, "李思雨"));
+    }
+
+    @Test
+    public void statisticsListTheMakersOfTheChosenShop() {
+        ZPTMakerStatisticActivity statistics = start(open(home(), R.id.goto_detail));
+        View list = statistics.findViewById(R.id.lRV_recyclerView);
+        row(list, "张小凡");
+        assertNotNull(withText(list, "李思雨"));
+        click(statistics, R.id.tv_select_shop);
+        assertEquals(View.VISIBLE, statistics.findViewById(R.id.rl_shop_select).getVisibility());
+        press(row(statistics.findViewById(R.id.rv_shop), "林氏家居·台江店").findViewById(R.id.container));
+        waitUntil(() -> withText(list, "张小凡") == null);
+        assertNotNull(withText(list, "李思雨"));
+        assertEquals("林氏家居·台江店", text(statistics.getWindow().getDecorView(), R.id.tv_select_shop));
+    }
+
+    @Test
+    public void aShopsRecruitingSettingIsSavedAndReadBack() {
+        ZPTMakerHomeActivity home = home();
+        ZPTMakerShopSettingActivity shops = start(open(home, R.id.ll_maker_setting));
+        View shop = row(shops.findViewById(R.id.lRV_recyclerView), "店铺名称  林氏家居·台江店");
+        assertEquals("一级佣金奖励: 4", text(shop, R.id.tv_2));
+        ZPTMakerSettingActivity setting = start(open(shop, R.id.btn_edit));
+        waitUntil(() -> "4".equals(text(setting.getWindow().getDecorView(), R.id.edt_first_reward_pro)));
+        type(setting, R.id.edt_first_reward_pro, "6");
+        ZPTMakerSettingRecruitActivity recruit = start(open(setting, R.id.btn_confirm));
+        click(recruit, R.id.cb_fixed_period);
+        type(recruit, R.id.edt_customer_title, "台江千粉招募");
+        click(recruit, R.id.btn_confirm);
+        answerDialog("提交");
+        waitUntil(recruit::isFinishing);
+        assertTrue(setting.isFinishing());
+
+        ZPTMakerShopSettingActivity again = start(open(home, R.id.ll_maker_setting));
+        assertEquals("一级佣金奖励: 6", text(row(again.findViewById(R.id.lRV_recyclerView), "店铺名称  林氏家居·台江店"), R.id.tv_2));
+    }
+
+    @Test
+    public void aNewSettingNeedsAShopChosenFromTheShopList() {
+        ZPTMakerSettingActivity setting = start(open(start(open(home(), R.id.ll_maker_setting)), R.id.iv_add_btn));
+        click(setting, R.id.btn_confirm);
+        assertEquals("请选择门店", waitForToast());
+        ZPTShopActivity choose = start(open(setting, R.id.tv_select_shop));
+        press(row(choose.getWindow().getDecorView(), "林氏家居·鼓楼店").findViewById(R.id.ck_select));
+        press(withText(choose.getWindow().getDecorView(), "确定 (1)"));
+        assertTrue(choose.isFinishing());
+        assertEquals("已选1个店铺", text(setting.getWindow().getDecorView(), R.id.tv_select_shop));
+        pause();
+        click(setting, R.id.btn_confirm);
+        assertEquals("请输入一级佣金比例", waitForToast());
+    }
+
+    private static <A extends Activity> A screen(Class<A> type, String name, String value) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(name, value));
+    }
+
+    @Test
+    public void signedCommissionsAreSettledInFullOrInPart() {
+        home();
+        ZPTCommissionManagerActivity commissions = screen(ZPTCommissionManagerActivity.class, "makerId", "");
+        View all = page(commissions, 0);
+        View partial = row(all, "客户姓名: 郑先生");
+        assertEquals("部分结算", text(partial, R.id.tv_status));
+        pause();
+        press(partial.findViewById(R.id.btn_all_settle));
+        Dialog settle = dialog(R.id.tv_confirm_settlement);
+        assertEquals("150.00", text(settle.getWindow().getDecorView(), R.id.edt_settlement_amount));
+        press(settle.findViewById(R.id.tv_confirm_settlement));
+        waitUntil(() -> "已结算".equals(text(row(all, "客户姓名: 郑先生"), R.id.tv_status)));
+        Intent detail = open(row(all, "客户姓名: 郑先生"), R.id.btn_order);
+        assertEquals(ZPTCommissionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("c6", detail.getStringExtra("commissionId"));
+        assertEquals("5006", detail.getStringExtra("orderId"));
+
+        newHome("13955551503");
+        ZPTCommissionDetailEditActivity edit = launch(ZPTCommissionDetailEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZPTCommissionDetailEditActivity.class).putExtra("id", "d1").putExtra("orderId", "7001"));
+        waitUntil(() -> edit.findViewById(R.id.edt_settled) != null && edit.findViewById(R.id.edt_settled).isShown());
+        type(edit, R.id.edt_settled, "40");
+        click(edit, R.id.btn_confirm);
+        waitUntil(edit::isFinishing);
+        ZPTCommissionManagerActivity open = screen(ZPTCommissionManagerActivity.class, "makerId", "n1");
+        View partly = tab(open, 2);
+        assertEquals("部分结算", text(row(partly, "客户姓名: 钱女士"), R.id.tv_status));
+    }
+
+    @Test
+    public void rewardsAndReservationCommissionsAreSettled() {
+        home();
+        ZPTRewardManagerActivity rewards = screen(ZPTRewardManagerActivity.class, "makerId", "");
+        View reward = row(page(rewards, 0), "客户姓名: 何女士");
+        assertEquals("待结算", text(reward, R.id.tv_status));
+        press(reward.findViewById(R.id.btn_settle));
+        answerDialog("确定");
+        assertEquals("结算成功", waitForToast());
+        waitUntil(() -> "已结算".equals(text(row(page(rewards, 0), "客户姓名: 何女士"), R.id.tv_status)));
+
+        ZPTReserveOrderManagerActivity reserves = screen(ZPTReserveOrderManagerActivity.class, "makerId", "m3");
+        View reserve = row(page(reserves, 0), "客户姓名: 冯女士");
+        assertEquals("预约编号: R20261209001", text(reserve, R.id.tv_reserveId));
+        pause();
+        press(reserve.findViewById(R.id.btn_settle));
+        answerDialog("确定");
+        assertEquals("结算成功", waitForToast());
+        waitUntil(() -> "已结算".equals(text(row(page(reserves, 0), "客户姓名: 冯女士"), R.id.tv_status)));
+    }
+
+    @Test
+    public void aMakersOpenCommissionsAreSettledTogether() {
+        newHome("13955551504");
+        ZPTUnsettledCommissionActivity unsettled = screen(ZPTUnsettledCommissionActivity.class, "id", "n1");
+        View list = unsettled.findViewById(R.id.lRV_recyclerView);
+        assertEquals("佣金类型: 签单佣金", text(row(list, "客户姓名: 钱女士"), R.id.tv_5));
+        assertNotNull(withText(list, "佣金类型: 获客奖励佣金"));
+        ((CompoundButton) unsettled.findViewById(R.id.ck_select_all)).setChecked(true);
+        assertTrue(text(unsettled.getWindow().getDecorView(), R.id.tv_total_money).endsWith("￥110.0"));
+        click(unsettled, R.id.check_btn);
+        answerDialog("确定");
+        assertEquals("结算成功", waitForToast());
+        assertTrue(unsettled.isFinishing());
+        ZPTUnsettledCommissionActivity none = screen(ZPTUnsettledCommissionActivity.class, "id", "n1");
+        waitUntil(() -> none.findViewById(R.id.iv_noData).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPoolAccountMovesToAMakerAndAnAccountIsBoughtFromTheBalance() {
+        home();
+        ZPTSelectAccountActivity select = screen(ZPTSelectAccountActivity.class, "id", "m3");
+        View account = row(select.findViewById(R.id.lRV_recyclerView), "林氏家居·鼓楼店");
+        assertTrue(text(select.getWindow().getDecorView(), R.id.tv_tip).startsWith("您剩余的可使用账号数为1 个"));
+        press(account.findViewById(R.id.ll_content));
+        answerDialog("确定");
+        assertEquals("操作成功", waitForToast());
+        assertTrue(select.isFinishing());
+
+        ZPTLebiBuyActivity buy = screen(ZPTLebiBuyActivity.class, "id", "m2");
+        waitUntil(() -> "1000.00".equals(text(buy.getWindow().getDecorView(), R.id.balance_tv)));
+        click(buy, R.id.rl_select_setMeal);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StoreAccountJobsTest.turnTo(picker.findViewById(R.id.options1), "十年");
+        press(picker.findViewById(R.id.btnSubmit));
+        assertEquals("5000.00", text(buy.getWindow().getDecorView(), R.id.should_pay_tv));
+        click(buy, R.id.btn_confirm);
+        assertEquals("账户余额不足，请先充值", waitForToast());
+        pause();
+        click(buy, R.id.rl_select_setMeal);
+        picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StoreAccountJobsTest.turnTo(picker.findViewById(R.id.options1), "一年");
+        press(picker.findViewById(R.id.btnSubmit));
+        click(buy, R.id.btn_confirm);
+        assertEquals("购买成功!", waitForToast());
+        assertTrue(buy.isFinishing());
+        ZPTLebiBuyActivity again = screen(ZPTLebiBuyActivity.class, "id", "m2");
+        waitUntil(() -> "700.00".equals(text(again.getWindow().getDecorView(), R.id.balance_tv)));
     }
 }
