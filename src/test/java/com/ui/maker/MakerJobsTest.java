@@ -227,6 +227,8 @@ public class MakerJobsTest extends AppTestCase {
         assertEquals("结算密码错误", waitForToast());
         assertEquals("", text(dialog(R.id.tv_input_6).getWindow().getDecorView(), R.id.tv_input_1));
         assertNotNull(withText(open, "钱先生  13600000009"));
+        press(dialog(R.id.tv_input_6).findViewById(R.id.btn_Forget_password));
+        assertEquals(2, nextStarted(brokerage).getIntExtra("SETTING_TYPE", 0));
 
         ZPTBrokerageManagerActivity noPassword = start(open(newHome("13955551501"), R.id.ll_reserve_order));
         View fresh = page(noPassword, 1);
@@ -348,6 +350,10 @@ public class MakerJobsTest extends AppTestCase {
         assertEquals(ZPTCommissionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c6", detail.getStringExtra("commissionId"));
         assertEquals("5006", detail.getStringExtra("orderId"));
+        View info = page(start(detail), 0);
+        waitUntil(() -> info.findViewById(R.id.tv_commission_total_money) != null);
+        assertEquals("已结算", text(info, R.id.tv_commission_status));
+        assertEquals("200.00", text(info, R.id.tv_settled));
 
         newHome("13955551503");
         ZPTCommissionDetailEditActivity edit = launch(ZPTCommissionDetailEditActivity.class,
