@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.app.annotation.javassist.Bus;
+import com.base.event.OkBus;
 import com.lanlaza.ApiFactory;
 import com.base.observer.BaseObserver;
 import com.base.observer.CustomWaitDialog;
@@ -81,6 +82,7 @@ public class ZPTScanActivity extends AppCompatActivity implements ActivityCompat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zpt_scan);
+        OkBus.getInstance().register(this);
 
 
         mainLayout = (ViewGroup) findViewById(R.id.main_layout);
@@ -525,6 +527,7 @@ public class ZPTScanActivity extends AppCompatActivity implements ActivityCompat
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkBus.getInstance().unRegister(this);
         mCompositeSubscription.unsubscribe();
     }
 

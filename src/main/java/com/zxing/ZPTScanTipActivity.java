@@ -25,10 +25,10 @@ public class ZPTScanTipActivity extends DataBindingActivity<ActivityZptScanTipBi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Mode number as sent by ZPTScanActivity; any value outside 1 to 5, or a missing extra,
-        // leaves the title empty.
+        // Mode number as sent by ZPTScanActivity, or the title itself as the verification screens
+        // send it (a String, which reads as -1 here); any other value leaves the title empty.
         int title = getIntent().getIntExtra(TITLE, -1);
-        String titleStr = "";
+        String titleStr = title == -1 && getIntent().getStringExtra(TITLE) != null ? getIntent().getStringExtra(TITLE) : "";
         switch (title) {
             case 1:
                 titleStr = "现场互动";

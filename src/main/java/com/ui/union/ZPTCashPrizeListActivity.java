@@ -125,6 +125,7 @@ public class ZPTCashPrizeListActivity extends BaseActivity<ZPTCashPrizeListPrese
                 page++;
                 getData();
             });
+            mViewBinding.lRVRecyclerView.refresh();
             initFilterView();
             initSearchView();
         }
