@@ -248,7 +248,7 @@ final class StoreUnion {
 
     private int total(JsonObject prize, String type) {
         int index = "2".equals(type) || "3".equals(type) || "4".equals(type) ? Integer.parseInt(type) : 0;
-        return index == 0 ? 0 : prize.get(TOTALS[index]).getAsInt();
+        return index == 0 || !prize.has(TOTALS[index]) ? 0 : prize.get(TOTALS[index]).getAsInt();
     }
 
     private int used(JsonObject prize, String type) {

@@ -14,7 +14,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -80,7 +82,7 @@ public class UnionJobsTest extends AppTestCase {
     /** The list row that shows this text. */
     static View row(Activity screen, String text) {
         View view = shown(screen, text);
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
 
@@ -151,6 +153,33 @@ public class UnionJobsTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> withText(customers.getWindow().getDecorView(), "张伟  13700001001") == null);
         shown(customers, "李娜  13700001002");
+    }
+
+    @Test
+    public void theCustomersOfAStoreLoadPageByPage() {
+        ZPTStoreSignListActivity signs = start(open(union(), R.id.rl_qdsj));
+        View other = row(signs, "签到率: 9%");
+        assertEquals("美家建材店", text(other, R.id.tv_storeName));
+        assertEquals("参与客户数: 11", text(other, R.id.tv_customerNums));
+        ZPTStoreSignDetailListActivity customers = start(open(other, R.id.rl_content));
+        shown(customers, "刘洋  13700001005");
+        RecyclerView list = customers.findViewById(R.id.lRV_recyclerView);
+        waitUntil(() -> {   // swiped to the end of the list, where the second page loads and then shows
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return withText(list, "唐宁  13700002110") != null;
+        });
+    }
+
+    @Test
+    public void aScannedCustomerIsSignedInAndCounted() throws Exception {
+        ZPTUnionActivity union = union();
+        ZPTScanActivity scan = scanner(union, R.id.rbtn_qd);
+        pick(scan, "JDBU9004");
+        ZPTScanTipActivity tip = tip(scan, "签到", "赵敏 签到成功");
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.btn_back_scan).getVisibility());
+        ZPTStoreSignListActivity signs = start(open(union, R.id.rl_qdsj));
+        assertEquals("元旦联盟活动", text(row(signs, "签到率: 100%"), R.id.tv_union));
     }
 
     @Test
