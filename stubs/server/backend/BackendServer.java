@@ -61,6 +61,7 @@ public final class BackendServer {
         StoreAccount storeAccount = new StoreAccount(seed, accounts, this::url);
         storeAccount.addRoutes(routes);
         new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
+        new StoreUnion(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

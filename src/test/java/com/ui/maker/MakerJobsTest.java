@@ -48,9 +48,9 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h2400dp")   // a tall screen: every row of the short lists is laid out
 public class MakerJobsTest extends AppTestCase {
 
-    /** The seeded store owner 13800000004 (makers, commissions, a settlement password) on the maker home. */
+    /** The seeded store owner 13800000005 (makers, commissions, a settlement password) on the maker home. */
     static ZPTMakerHomeActivity home() {
-        return fromMenu(StoreAccountJobsTest.mine("13800000004", "maker6666"));
+        return fromMenu(StoreAccountJobsTest.mine("13800000005", "maker6666"));
     }
 
     /** A new store owner (the stand-in's new store, no settlement password) on the maker home. */
