@@ -71,6 +71,7 @@ public class MakerJobsTest extends AppTestCase {
         waitUntil(() -> (entry[0] = withText(root, "接单工作台")) != null);
         View tapped = entry[0];
         while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        pause();   // the menu drops a tap within 800 ms of any earlier one
         press(tapped);
         return start(nextStarted(main));
     }
@@ -346,6 +347,7 @@ public class MakerJobsTest extends AppTestCase {
         assertEquals("150.00", text(settle.getWindow().getDecorView(), R.id.edt_settlement_amount));
         press(settle.findViewById(R.id.tv_confirm_settlement));
         waitUntil(() -> "已结算".equals(text(row(all, "客户姓名: 郑先生"), R.id.tv_status)));
+        pause();
         Intent detail = open(row(all, "客户姓名: 郑先生"), R.id.btn_order);
         assertEquals(ZPTCommissionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c6", detail.getStringExtra("commissionId"));
