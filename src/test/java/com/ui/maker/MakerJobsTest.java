@@ -114,6 +114,16 @@ public class MakerJobsTest extends AppTestCase {
         return found[0];
     }
 
+    /** Waits until a showing dialog shows the text. */
+    static void shows(String text) {
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && withText(d.getWindow().getDecorView(), text) != null) return true;
+            }
+            return false;
+        });
+    }
+
     private static final int[] KEYS = {R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6,
             R.id.tv_7, R.id.tv_8, R.id.tv_9};
 
@@ -176,8 +186,7 @@ public class MakerJobsTest extends AppTestCase {
         press(checkout.findViewById(R.id.btn_confirm));
         answerDialog("确定");
         enterPassword("135790");
-        Dialog done = dialog(R.id.tv_title);
-        assertEquals("您已经成功结算120.00元佣金", text(done.getWindow().getDecorView(), R.id.tv_title));
+        shows("您已经成功结算120.00元佣金");
         waitUntil(() -> "待结算佣金: 0.00".equals(text(row(list.getWindow().getDecorView(), "张小凡  13911110001"), R.id.tv_un_checkout)));
         assertEquals("已结算佣金: 170.00", text(row(list.getWindow().getDecorView(), "张小凡  13911110001"), R.id.tv_settlement_checkout));
 
@@ -198,8 +207,7 @@ public class MakerJobsTest extends AppTestCase {
         ((CompoundButton) commission.findViewById(R.id.ck_select)).setChecked(true);
         press(open.findViewById(R.id.check_btn));
         enterPassword("135790");
-        Dialog done = dialog(R.id.tv_title);
-        assertTrue(done.isShowing());
+        shows("您已经成功结算0.0元佣金");
         waitUntil(() -> withText(open, "吴女士  13600000005") == null);
         View paid = tab(brokerage, 2);
         assertEquals("已结算", text(row(paid, "吴女士  13600000005"), R.id.tv_status));
