@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -645,7 +646,7 @@ final class ZPTMakers {
         m.addProperty("last_settle_time", LocalDateTime.now().format(TIME));
     }
 
-    private Reply withMaker(Call call, Session session, String param, java.util.function.Function<JsonObject, Reply> job) {
+    private Reply withMaker(Call call, Session session, String param, Function<JsonObject, Reply> job) {
         JsonObject m = find(state(session), "makers", call.param(param));
         return m == null ? Reply.fail(FAILED, "千粉不存在") : job.apply(m);
     }

@@ -211,6 +211,11 @@ public class MakerJobsTest extends AppTestCase {
         waitUntil(() -> withText(open, "吴女士  13600000005") == null);
         View paid = tab(brokerage, 2);
         assertEquals("已结算", text(row(paid, "吴女士  13600000005"), R.id.tv_status));
+        assertNotNull(withText(paid, "周先生  13600000004"));
+        click(brokerage, R.id.iv_search_btn);
+        type(brokerage, R.id.et_search, "吴女士");
+        waitUntil(() -> withText(paid, "周先生  13600000004") == null);
+        assertNotNull(withText(paid, "吴女士  13600000005"));
 
         press(row(paid, "吴女士  13600000005").findViewById(R.id.ll_content));
         ZPTBrokerageDetailActivity detail = start(nextStarted(brokerage));
