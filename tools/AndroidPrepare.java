@@ -45,9 +45,10 @@ public class AndroidPrepare {
         packages.remove("com.cydador.judanbao");
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path res = base.resolve("src/main/res");
+        Path assets = base.resolve("src/main/assets");
         Path rDir = target.resolve("generated-sources/r");
         Path apk = target.resolve("resources.ap_");
-        String stamp = digest(manifest, res) + String.join(",", resDirs);
+        String stamp = digest(manifest, res) + digest(manifest, assets) + String.join(",", resDirs);
         Path stampFile = target.resolve("aapt.stamp");
         if (!(Files.exists(stampFile) && Files.exists(apk) && new String(Files.readAllBytes(stampFile), "UTF-8").equals(stamp))) {
             deleteTree(rDir);
@@ -55,6 +56,7 @@ public class AndroidPrepare {
             List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                     "-M", manifest.toString(), "-I", FRAMEWORK, "-J", rDir.toString(), "-F", apk.toString()));
             if (Files.isDirectory(res)) { cmd.add("-S"); cmd.add(res.toString()); }
+            if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
             for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
             if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
             Process p = new ProcessBuilder(cmd).inheritIO().start();

@@ -152,7 +152,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
         dialog.content(msg)
                 .title("完善收货人信息")
                 .titleTextColor(getResources().getColor(R.color.black_33))
-                .btnText("确定")
+                .btnText("取消", "确定")
                 .contentTextColor(getResources().getColor(R.color.black_66))
                 .btnTextColor(getResources().getColor(R.color.black_66), mContext.getResources().getColor(R.color
                         .colorPrimary))

@@ -85,7 +85,8 @@ public class DealerAccountJobsTest extends AppTestCase {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    private static void login(String mobile) {
+    /** Logs in with an SMS code through the login screen, which is then closed. */
+    public static void login(String mobile) {
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
                 intent(LoginActivity.class).putExtra("fromFlash", true)).setup();
         View page = null;
@@ -105,6 +106,11 @@ public class DealerAccountJobsTest extends AppTestCase {
     /** The main screen with its "我的" tab chosen; the tab's view. */
     private View mineTab() {
         main = launch(MainActivity.class, intent(MainActivity.class));
+        return mineOf(main);
+    }
+
+    /** The main screen's "我的" tab, chosen; the tab's view. */
+    public static View mineOf(MainActivity main) {
         NavigateTabBar bar = main.findViewById(R.id.main_tab_bar);
         press(bar.getChildAt(3));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
