@@ -57,9 +57,10 @@ public final class BackendServer {
         appInfo = new AppInfo(seed, accounts);
         appInfo.addRoutes(routes);
         new StoreMain(seed, accounts).addRoutes(routes);
-        (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
+        PointsMall mall = new PointsMall(seed, accounts);
+        mall.addRoutes(routes);
+        (dealerAccount = new DealerAccount(seed, accounts, mall)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
-        new PointsMall(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -45,11 +45,13 @@ final class DealerAccount {
     private final Map<String, String> mobileTickets = new HashMap<>(); // by user id: old mobile verified
     private final Map<String, String> uploads = new HashMap<>();       // uploaded picture path -> user id
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final PointsMall mall;
     private int lastUpload;
 
-    DealerAccount(JsonObject seed, Accounts accounts) {
+    DealerAccount(JsonObject seed, Accounts accounts, PointsMall mall) {
         JsonObject mine = seed.getAsJsonObject("dealer_account");
         this.accounts = accounts;
+        this.mall = mall;
         this.signIntegral = mine.get("sign_integral").getAsString();
         this.invitations = mine.getAsJsonObject("invitations").deepCopy();
         this.activities = mine.getAsJsonArray("activities").deepCopy();
@@ -109,7 +111,7 @@ final class DealerAccount {
         return Reply.ok("获取成功", index);
     }
 
-    /** Once a day, for accounts whose points mall is open: adds sign_integral to the points. */
+    /** Once a day, for accounts whose points mall is open: adds sign_integral to the points (and to the mall's record). */
     private Reply signIn(Session session, Call call) {
         JsonObject info = Accounts.profile(session.user);
         if (!"1".equals(info.get("jifen_mall_open").getAsString())) return Reply.fail(FAILED, "积分商城未开通");
@@ -117,6 +119,7 @@ final class DealerAccount {
         int points = Integer.parseInt(info.get("my_integral").getAsString()) + Integer.parseInt(signIntegral);
         info.addProperty("my_integral", String.valueOf(points));
         signedOn.put(userId(session.user), LocalDate.now());
+        mall.record(session.user, "签到", signIntegral);
         return Reply.ok("签到成功");
     }
 

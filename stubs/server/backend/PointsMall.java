@@ -21,7 +21,7 @@ import java.util.function.BiFunction;
 
 /**
  * The dealer's points mall (积分商城): its home (score and hot products), the product list, the
- * score record (income, spending included, and exchanges, with today's, this week's and this
+ * score record (income, daily sign-ins and spending included, and exchanges, with today's, this week's and this
  * month's income), delivery addresses, and exchanges, which cost the account's points
  * (user_info.my_integral, the number the Mine tab shows too) and a unit of the product's storage.
  * Seed: seed.json "PointsMall" (products, "hot" ones on the home; addresses, income records
@@ -195,7 +195,6 @@ final class PointsMall {
         int price = product.get("price").getAsInt();
         Accounts.profile(session.user).addProperty("my_integral", String.valueOf(score(session) - price));
         product.addProperty("storage", String.valueOf(product.get("storage").getAsInt() - 1));
-        String now = LocalDateTime.now().format(TIME);
         String id = String.valueOf(++lastId);
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
@@ -210,19 +209,24 @@ final class PointsMall {
         order.addProperty("mobile", address.get("phone").getAsString());
         order.addProperty("address", address.get("province_name").getAsString() + address.get("city_name").getAsString()
                 + address.get("region_name").getAsString() + address.get("address").getAsString());
-        order.addProperty("create_time", now);
+        order.addProperty("create_time", LocalDateTime.now().format(TIME));
         order.addProperty("status_name", "待发货");
         order.addProperty("express", "");
         order.addProperty("express_num", "");
         orders.add(order);
+        record(session.user, "兑换" + product.get("product_name").getAsString(), "-" + price);
+        return Reply.ok("兑换成功", withoutOwner(order));
+    }
+
+    /** Keeps a change of the account's points (made by another endpoint, e.g. the daily sign-in) in its record. */
+    void record(JsonObject user, String what, String num) {
         JsonObject record = new JsonObject();
         record.addProperty("id", String.valueOf(++lastId));
-        record.addProperty("user_id", userId(session));
-        record.addProperty("code_msg", "兑换" + product.get("product_name").getAsString());
-        record.addProperty("num", "-" + price);
-        record.addProperty("create_time", now);
+        record.addProperty("user_id", Accounts.profile(user).get("id").getAsString());
+        record.addProperty("code_msg", what);
+        record.addProperty("num", num);
+        record.addProperty("create_time", LocalDateTime.now().format(TIME));
         income.add(record);
-        return Reply.ok("兑换成功", withoutOwner(order));
     }
 
     /** RecordInfo: a page of rows, the points, and the income (positive records) of today, this week, this month. */

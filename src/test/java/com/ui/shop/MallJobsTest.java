@@ -81,10 +81,15 @@ public class MallJobsTest extends AppTestCase {
         Intent page = tapProduct(list, name);
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         H5Activity h5 = start(page);
+        pageAsksToExchange(h5);
+        return h5;
+    }
+
+    /** What the product page does on its exchange button: confirmExchange with the product id it got from the bridge. */
+    private static void pageAsksToExchange(H5Activity h5) {
         WebView web = h5.findViewById(R.id.webview);
         H5Activity.h5CallNative bridge = (H5Activity.h5CallNative) shadowOf(web).getJavascriptInterface("h5CallNative");
         bridge.confirmExchange(bridge.getProductId());
-        return h5;
     }
 
     /** The confirmation screen H5 starts once the server accepts, with its order loaded. */
@@ -251,9 +256,7 @@ public class MallJobsTest extends AppTestCase {
         click(form, R.id.bt_confirm);
         waitUntil(form::isFinishing);
 
-        H5Activity.h5CallNative bridge = (H5Activity.h5CallNative) shadowOf((WebView) h5.findViewById(R.id.webview))
-                .getJavascriptInterface("h5CallNative");
-        bridge.confirmExchange(bridge.getProductId());
+        pageAsksToExchange(h5);
         ExchangeConfirmActivity order = confirmScreen(h5);
         assertEquals("周先生    13800000018", text(order, R.id.tv_desc));
         assertEquals("广东广州市天河区体育西路1号", text(order, R.id.tv_address));
