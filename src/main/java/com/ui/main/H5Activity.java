@@ -276,6 +276,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
 
         @JavascriptInterface
         public void confirmExchange(String productId) {//验证之后跳转兑换确认页
+            H5Activity.this.productId = productId;   // the page's product goes on to the confirmation (shop pages come without the extra)
             showWaitDialog(H5Activity.this, "验证中", false);
             mPresenter.checkExchange(productId, H5Activity.this);
         }

@@ -16,12 +16,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.ui.main.H5Activity;
 import com.ui.main.MainActivity;
+import com.ui.main.fragment.ShopFragment;
 import com.ui.user.DealerAccountJobsTest;
 
 import org.junit.Test;
@@ -81,15 +83,13 @@ public class MallJobsTest extends AppTestCase {
         Intent page = tapProduct(list, name);
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         H5Activity h5 = start(page);
-        pageAsksToExchange(h5);
+        bridge(h5).confirmExchange(bridge(h5).getProductId());   // what the page does on its exchange button
         return h5;
     }
 
-    /** What the product page does on its exchange button: confirmExchange with the product id it got from the bridge. */
-    private static void pageAsksToExchange(H5Activity h5) {
-        WebView web = h5.findViewById(R.id.webview);
-        H5Activity.h5CallNative bridge = (H5Activity.h5CallNative) shadowOf(web).getJavascriptInterface("h5CallNative");
-        bridge.confirmExchange(bridge.getProductId());
+    /** The JS bridge the H5 page calls. */
+    private static H5Activity.h5CallNative bridge(H5Activity h5) {
+        return (H5Activity.h5CallNative) shadowOf((WebView) h5.findViewById(R.id.webview)).getJavascriptInterface("h5CallNative");
     }
 
     /** The confirmation screen H5 starts once the server accepts, with its order loaded. */
@@ -256,10 +256,23 @@ public class MallJobsTest extends AppTestCase {
         click(form, R.id.bt_confirm);
         waitUntil(form::isFinishing);
 
-        pageAsksToExchange(h5);
+        bridge(h5).confirmExchange(bridge(h5).getProductId());
         ExchangeConfirmActivity order = confirmScreen(h5);
         assertEquals("周先生    13800000018", text(order, R.id.tv_desc));
         assertEquals("广东广州市天河区体育西路1号", text(order, R.id.tv_address));
+    }
+
+    @Test
+    public void shopPagesAskToExchangeTheProductTheyShow() {
+        DealerAccountJobsTest.login("13800000017");
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1));   // 店铺
+        WebView shop = main.findViewById(R.id.webview);
+        ((ShopFragment.h5CallNative) shadowOf(shop).getJavascriptInterface("h5CallNative")).intentToNewPage("https://shop.app.example/m/goods/302");
+        H5Activity page = start(nextStarted(main));
+        assertNull(bridge(page).getProductId());   // a shop page is opened without the product extra
+        bridge(page).confirmExchange("302");
+        assertEquals("雨伞", text(confirmScreen(page), R.id.tv_name));
     }
 
     @Test
