@@ -217,7 +217,7 @@ public class MallJobsTest extends AppTestCase {
     }
 
     @Test
-    public void productDetailsShowsItsPageAndOffersTheExchangeOnceLoaded() {
+    public void productDetailsShowsItsPageAndItsExchangeButtonOnceLoaded() {
         String url = "https://h5.shop.example/H5/integralMall/goodsDetail.html";
         ProductDetailsActivity details = launch(ProductDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("url_path", url));
