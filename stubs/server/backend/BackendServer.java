@@ -61,6 +61,7 @@ public final class BackendServer {
         mall.addRoutes(routes);
         (dealerAccount = new DealerAccount(seed, accounts, mall)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
+        new StoreUnion(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
