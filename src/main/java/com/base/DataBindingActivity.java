@@ -23,6 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.App;
+import com.app.annotation.apt.Extra;
 import com.base.event.OkBus;
 import com.base.observer.CustomWaitDialog;
 import com.base.util.BindingUtils;
@@ -35,12 +36,13 @@ import com.view.dialog.widget.NormalDialog;
 import com.view.toast.Toasty;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import rx.Observable;
 
 /**
  * Base screen: inflates getLayoutId() into mViewBinding, makes the layout's R.id.toolbar the
- * action bar with back navigation, registers the screen's @Bus methods with OkBus, then calls
+ * action bar with back navigation, registers the screen's @Bus methods with OkBus, fills its @Extra fields, then calls
  * initView. Also holds the wait dialog, the call-phone dialog and WeChat sharing.
  */
 public abstract class DataBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
@@ -73,7 +75,25 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends App
         initToolBar();
         initPresenter();
         OkBus.getInstance().register(this);
+        injectExtras();
         initView(savedInstanceState);
+    }
+
+    /** Fills the fields marked @Extra with the intent's extras of those names; absent ones keep their values. */
+    private void injectExtras() {
+        Bundle extras = getIntent().getExtras();
+        for (Class<?> c = getClass(); extras != null && c != DataBindingActivity.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                Extra extra = field.getAnnotation(Extra.class);
+                if (extra == null || !extras.containsKey(extra.value())) continue;
+                field.setAccessible(true);
+                try {
+                    field.set(this, extras.get(extra.value()));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     protected void initPresenter() {
