@@ -42,8 +42,9 @@ import rx.Observable;
 
 /**
  * Base screen: inflates getLayoutId() into mViewBinding, makes the layout's R.id.toolbar the
- * action bar with back navigation, registers the screen's @Bus methods with OkBus, fills its @Extra fields, then calls
- * initView. Also holds the wait dialog, the call-phone dialog and WeChat sharing.
+ * action bar with back navigation, registers the screen's @Bus methods with OkBus, fills its
+ * @Extra fields, then calls initView. Also holds the wait dialog, the call-phone dialog and WeChat
+ * sharing.
  */
 public abstract class DataBindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
     public CustomWaitDialog waitDialog = null;

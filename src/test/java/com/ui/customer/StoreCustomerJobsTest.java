@@ -18,12 +18,16 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.app.annotation.javassist.Bus;
+import com.base.event.OkBus;
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
+import com.model.customer.Customer;
+import com.ui.customer.event.ZPTCustomerEventActivity;
+import com.ui.customer.event.ZPTCustomerEventListActivity;
 import com.ui.login.LoginActivity;
 import com.ui.login.PwdLoginFragment;
 import com.ui.main.ZPTMainActivity;
@@ -208,9 +212,9 @@ public class StoreCustomerJobsTest extends AppTestCase {
     @Test
     public void theCustomersEventsAndAnEventsDetail() {
         ZPTMineCustomerListActivity list = customers();
-        com.ui.customer.event.ZPTCustomerEventListActivity events = opens(list, () -> tapInRow(list, "13700000001", R.id.tv_name_first));
+        ZPTCustomerEventListActivity events = opens(list, () -> tapInRow(list, "13700000001", R.id.tv_name_first));
         waitFor(events, "邀约张先生到店看样品");
-        com.ui.customer.event.ZPTCustomerEventActivity event = opens(events, () -> tap(root(events), "回访张先生量房结果"));
+        ZPTCustomerEventActivity event = opens(events, () -> tap(root(events), "回访张先生量房结果"));
         waitUntil(() -> "带上户型图".equals(text(event, R.id.et_remark)));
         assertEquals("张先生", text(event, R.id.tv_userName));
         assertEquals("提前30分钟", text(event, R.id.tv_warn));
@@ -271,16 +275,16 @@ public class StoreCustomerJobsTest extends AppTestCase {
         waitFor(picker, "李女士");
         Object[] picked = new Object[1];
         Object listener = new Object() {
-            @com.app.annotation.javassist.Bus(280)
-            public void picked(com.model.customer.Customer customer) {
+            @Bus(280)
+            public void picked(Customer customer) {
                 picked[0] = customer;
             }
         };
-        com.base.event.OkBus.getInstance().register(listener);
+        OkBus.getInstance().register(listener);
         tap(root(picker), "李女士");
         waitUntil(() -> picked[0] != null);
-        com.base.event.OkBus.getInstance().unRegister(listener);
-        assertEquals("13700000002", ((com.model.customer.Customer) picked[0]).mobile);
+        OkBus.getInstance().unRegister(listener);
+        assertEquals("13700000002", ((Customer) picked[0]).mobile);
         assertTrue(picker.isFinishing());
     }
 }
