@@ -18,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -324,19 +325,29 @@ final class StoreCustomers {
         return Reply.file("image/png", out.toByteArray());
     }
 
-    /** The filters in the order of seed.json's "filter_groups", each with its group's name as "parent_name". */
+    /**
+     * The filters in the order of seed.json's "filter_groups", each with its group's name as "parent_name";
+     * a filter no group names comes last, in the last group.
+     */
     private JsonArray grouped(JsonArray items) {
-        JsonArray answer = new JsonArray();
+        List<String> keys = new ArrayList<>();
+        Map<String, String> groupOf = new HashMap<>();
+        String last = "";
         for (JsonElement group : groups) {
+            last = text(group.getAsJsonObject(), "name");
             for (JsonElement key : group.getAsJsonObject().getAsJsonArray("keys")) {
-                for (JsonElement item : items) {
-                    if (!key.getAsString().equals(text(item.getAsJsonObject(), "key"))) continue;
-                    JsonObject copy = item.getAsJsonObject().deepCopy();
-                    copy.addProperty("parent_name", text(group.getAsJsonObject(), "name"));
-                    copy.addProperty("parent_type", 1);
-                    answer.add(copy);
-                }
+                keys.add(key.getAsString());
+                groupOf.put(key.getAsString(), last);
             }
+        }
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonElement item : items) sorted.add(item.getAsJsonObject().deepCopy());
+        sorted.sort(Comparator.comparingInt(item -> keys.contains(text(item, "key")) ? keys.indexOf(text(item, "key")) : keys.size()));
+        JsonArray answer = new JsonArray();
+        for (JsonObject item : sorted) {
+            item.addProperty("parent_name", groupOf.getOrDefault(text(item, "key"), last));
+            item.addProperty("parent_type", 1);
+            answer.add(item);
         }
         return answer;
     }
