@@ -62,6 +62,7 @@ public final class BackendServer {
         (dealerAccount = new DealerAccount(seed, accounts, mall)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
+        new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
