@@ -57,11 +57,14 @@ public final class BackendServer {
         appInfo = new AppInfo(seed, accounts);
         appInfo.addRoutes(routes);
         new StoreMain(seed, accounts).addRoutes(routes);
-        (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
+        PointsMall mall = new PointsMall(seed, accounts);
+        mall.addRoutes(routes);
+        (dealerAccount = new DealerAccount(seed, accounts, mall)).addRoutes(routes);
         StoreAccount storeAccount = new StoreAccount(seed, accounts, this::url);
         storeAccount.addRoutes(routes);
         new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
+        new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
