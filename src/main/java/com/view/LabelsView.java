@@ -136,8 +136,12 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
             return;
         }
         TextView label = (TextView) v;
-        label.setSelected(!label.isSelected());
-        if (mLabelClickListener != null) {
+        Vals val = mLabels.get((Integer) label.getTag());
+        // A label of id "-1" is an action entry (ChooseTagActivity's "  +  "): it is not selected, it reports the
+        // tap; the other labels toggle their selection.
+        if (val == null || !"-1".equals(val.id)) {
+            label.setSelected(!label.isSelected());
+        } else if (mLabelClickListener != null) {
             mLabelClickListener.onLabelClick(label, label.getText().toString(), (Integer) label.getTag());
         }
     }

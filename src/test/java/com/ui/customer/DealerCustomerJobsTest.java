@@ -1,0 +1,277 @@
+package com.ui.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.view.inputmethod.EditorInfo;
+
+import com.cydador.judanbao.AppTestCase;
+import com.view.dialog.widget.NormalDialog;
+import com.view.TextLineView;
+import com.view.search.SearchView;
+import com.cydador.judanbao.R;
+import com.ui.login.CaptchaLoginFragment;
+import com.ui.login.LoginActivity;
+import com.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+/**
+ * The dealer's customer screens, each opened from the home menu of a logged-in dealer (13800000001) and driven
+ * against the backend stand-in.
+ */
+public class DealerCustomerJobsTest extends AppTestCase {
+
+    private MainActivity main;
+
+    /** Logs in with the SMS code and taps the home menu's entry; the screen it starts. */
+    private <A extends Activity> A fromMenu(String title, Class<A> type) {
+        LoginActivity login = launch(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
+        View page = fragment(login, CaptchaLoginFragment.class).getView();
+        idle(1000);
+        ((TextView) page.findViewById(R.id.pv_phone)).setText("13800000001");
+        press(page.findViewById(R.id.tv_send_code));
+        waitForToast();
+        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode("13800000001"));
+        press(page.findViewById(R.id.mRigi_check));
+        press(page.findViewById(R.id.bt_login));
+        main = launch(MainActivity.class, nextStarted(login));
+        RecyclerView menu = main.findViewById(R.id.lRV_recyclerView);
+        View entry = null;
+        for (int i = 0; i < 5 && entry == null; i++) {
+            waitUntil(() -> true);
+            entry = find(menu, v -> v.getId() == R.id.rl_menu && title.equals(text(v, R.id.tv_title)));
+            if (entry == null) menu.scrollBy(0, menu.getHeight() / 2);
+        }
+        idle(1000);
+        press(entry);
+        return open(main, type);
+    }
+
+    /** The screen the activity started, launched with its extras copied as Android hands them over (parcelled). */
+    static <A extends Activity> A open(Activity from, Class<A> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return launch(type, Intent.CREATOR.createFromParcel(parcel));
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text. */
+    static View row(RecyclerView list, String shown) {
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = find(list, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()))) != null);
+        return row[0];
+    }
+
+    static int rows(RecyclerView list) {
+        return ((com.view.swiperecycler.LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    /** Taps the view with this text in the latest dialog (pickers: their submit button). */
+    static void inDialog(String shown) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        View target = shown == null ? root.findViewById(R.id.btnSubmit)
+                : find(root, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()));
+        idle(1000);
+        press(target);
+    }
+
+    static void tap(View view) {
+        idle(1000);   // past the single-click guards
+        press(view);
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    static void typeIn(Activity screen, int id, String text) {
+        ((TextLineView) screen.findViewById(id)).getEdtContent().setText(text);
+    }
+
+    static String lineText(Activity screen, int id) {
+        return ((TextLineView) screen.findViewById(id)).getTvContent().getText().toString();
+    }
+
+    private RecyclerView mineList(MineCustomerListActivity screen) {
+        return fragment(screen, MineCustomerFragment.class).getView().findViewById(R.id.lRV_recyclerView);
+    }
+
+    private static void search(Activity screen, String text) {
+        SearchView search = screen.findViewById(R.id.searchView);
+        search.getEditTextView().setText(text);
+        search.getEditTextView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(100);
+    }
+
+    @Test
+    public void customerListPagesSearchesAndShowsShared() {
+        MineCustomerListActivity screen = fromMenu("我的顾客", MineCustomerListActivity.class);
+        RecyclerView list = mineList(screen);
+        waitUntil(() -> rows(list) == 10);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);   // to the end: the next page
+        waitUntil(() -> rows(list) > 10);
+        tap(screen, R.id.iv_search_btn);
+        search(screen, "李秀");
+        waitUntil(() -> rows(list) == 1);
+        row(list, "李秀英");
+        tap(screen, R.id.tv_rightBtn);
+        RecyclerView shared = fragment(screen, ShareCustomerFragment.class).getView().findViewById(R.id.lRV_recyclerView);
+        row(shared, "郑海");
+    }
+
+    @Test
+    public void searchHistoryIsKeptAndCleared() {
+        MineCustomerListActivity screen = fromMenu("我的顾客", MineCustomerListActivity.class);
+        SearchView search = screen.findViewById(R.id.searchView);
+        tap(screen, R.id.iv_search_btn);
+        search(screen, "");
+        assertEquals("请输入搜索内容", waitForToast());
+        search(screen, "张伟");
+        tap(screen, R.id.iv_search_btn);   // opened again: the kept history
+        RecyclerView history = search.findViewById(R.id.recyclerView);
+        row(history, "张伟");
+        tap(search.findViewById(R.id.tv_clear));
+        assertEquals(0, rows(history));
+        waitUntil(() -> find(history, v -> v instanceof TextView && "张伟".equals(((TextView) v).getText().toString())) == null);
+    }
+
+    @Test
+    public void createdCustomerShowsInTheList() {
+        MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
+        waitUntil(() -> rows(mineList(list)) > 0);
+        tap(list, R.id.iv_add_btn);
+        CreateCustomerActivity form = open(list, CreateCustomerActivity.class);
+        typeIn(form, R.id.customerName, "新顾客");
+        typeIn(form, R.id.phone, "13900008888");
+        tap(form, R.id.cb_man);
+        tap(form, R.id.source);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        inDialog(null);
+        assertEquals("自然进店", lineText(form, R.id.source));
+        tap(form, R.id.tag);
+        ChooseTagActivity tags = open(form, ChooseTagActivity.class);
+        tap(find(tags.findViewById(R.id.lv_labers), v -> v instanceof TextView && "老客户".equals(((TextView) v).getText().toString())));
+        tap(tags, R.id.bt_confirm);
+        assertEquals("老客户", lineText(form, R.id.tag));
+        tap(form, R.id.bt_confirm);
+        waitUntil(() -> "确定".equals(((TextView) form.findViewById(R.id.bt_confirm)).getText().toString()));
+        tap(form, R.id.customerIntent);
+        inDialog(null);
+        tap(form, R.id.budget);
+        inDialog(null);
+        tap(form, R.id.bt_confirm);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
+        inDialog("稍后再说");
+        assertTrue(form.isFinishing());
+        row(mineList(list), "新顾客");
+        row(mineList(list), "客户标签: ");
+    }
+
+    @Test
+    public void createFormChecksNameMobileAndDuplicates() {
+        MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
+        tap(list, R.id.iv_add_btn);
+        CreateCustomerActivity form = open(list, CreateCustomerActivity.class);
+        typeIn(form, R.id.phone, "1390000");
+        tap(form, R.id.cb_woman);
+        tap(form, R.id.tag);
+        ChooseTagActivity tags = open(form, ChooseTagActivity.class);
+        tap(tags, R.id.bt_confirm);
+        assertEquals("至少选择一个标签", waitForToast());
+        tap(find(tags.findViewById(R.id.lv_labers), v -> v instanceof TextView && "意向强".equals(((TextView) v).getText().toString())));
+        tap(tags, R.id.bt_confirm);
+        tap(form, R.id.source);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        inDialog(null);
+        assertFalse("no name: the button stays off", form.findViewById(R.id.bt_confirm).isEnabled());
+        typeIn(form, R.id.customerName, "重复");
+        tap(form, R.id.bt_confirm);
+        assertEquals("请输入正确的手机号!", waitForToast());
+        typeIn(form, R.id.phone, "13900000001");
+        tap(form, R.id.bt_confirm);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
+        View message = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().contains("已是您的客户王建国"));
+        assertTrue(message != null);
+        inDialog("取消");
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void editedCustomerShowsOnDetailAndList() {
+        MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
+        tap(list, R.id.iv_search_btn);
+        search(list, "刘洋");
+        View row = row(mineList(list), "刘洋");
+        tap(parentRow(row).findViewById(R.id.tv_edit));
+        EditCustomerActivity form = open(list, EditCustomerActivity.class);
+        waitUntil(() -> "老客户".equals(lineText(form, R.id.tag)) || "意向强".equals(lineText(form, R.id.tag)));
+        typeIn(form, R.id.customerName, "刘洋洋");
+        tap(form, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
+        View edited = row(mineList(list), "刘洋洋");
+        tap(parentRow(edited).findViewById(R.id.swipe_content));
+        CustomerDetailActivity detail = open(list, CustomerDetailActivity.class);
+        CustomerInfoFragment info = fragment(detail, CustomerInfoFragment.class);
+        waitUntil(() -> info.getView() != null && text(info.getView(), R.id.tv_userName).contains("刘洋洋"));
+        assertEquals(4, ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount());
+    }
+
+    /** The list row that holds this view. */
+    static View parentRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+}
