@@ -22,6 +22,10 @@ import android.view.inputmethod.EditorInfo;
 
 import com.cydador.judanbao.AppTestCase;
 import com.view.dialog.widget.NormalDialog;
+import com.ui.customer.event.CustomerEventActivity;
+import com.ui.customer.event.CustomerEventListActivity;
+import com.ui.customer.pool.CustomerPoolActivity;
+import com.ui.customer.pool.CustomerPoolDetailActivity;
 import com.view.TextLineView;
 import com.view.search.SearchView;
 import com.cydador.judanbao.R;
@@ -108,7 +112,14 @@ public class DealerCustomerJobsTest extends AppTestCase {
     /** The row of the list that shows this text. */
     static View row(RecyclerView list, String shown) {
         View[] row = new View[1];
-        waitUntil(() -> (row[0] = find(list, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()))) != null);
+        waitUntil(() -> {
+            row[0] = find(list, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()));
+            if (row[0] == null) {   // the list lays out only the rows it shows: look further down, then again from the top
+                if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+                else list.scrollToPosition(0);
+            }
+            return row[0] != null;
+        });
         return row[0];
     }
 
@@ -266,6 +277,93 @@ public class DealerCustomerJobsTest extends AppTestCase {
         CustomerInfoFragment info = fragment(detail, CustomerInfoFragment.class);
         waitUntil(() -> info.getView() != null && text(info.getView(), R.id.tv_userName).contains("刘洋洋"));
         assertEquals(4, ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount());
+    }
+
+    /** 我的顾客 narrowed by a search to the rows whose name or mobile holds key. */
+    private MineCustomerListActivity searched(String key) {
+        MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
+        tap(list, R.id.iv_search_btn);
+        search(list, key);
+        return list;
+    }
+
+    private static View listRow(RecyclerView list, String shown) {
+        return parentRow(row(list, shown));
+    }
+
+    @Test
+    public void tagWithAChosenCustomerIsCreatedAndDeletedLeavingTheCustomer() {
+        MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
+        tap(list, R.id.iv_add_btn);
+        CreateCustomerActivity form = open(list, CreateCustomerActivity.class);
+        tap(form, R.id.tag);
+        ChooseTagActivity choose = open(form, ChooseTagActivity.class);
+        tap(choose, R.id.iv_right_btn);
+        CustomerTagManageActivity manage = open(choose, CustomerTagManageActivity.class);
+        RecyclerView tags = manage.findViewById(R.id.lRV_recyclerView);
+        row(tags, "老客户");
+        tap(manage, R.id.tv_add);
+        CreateTagActivity create = open(manage, CreateTagActivity.class);
+        ((TextView) create.findViewById(R.id.et_tagName)).setText("待回访");
+        tap(create, R.id.tv_add);
+        ChooseCustomerActivity picker = open(create, ChooseCustomerActivity.class);
+        tap(listRow(picker.findViewById(R.id.lRV_recyclerView), "赵磊").findViewById(R.id.ll_content));
+        tap(picker, R.id.bt_confirm);
+        row(create.findViewById(R.id.lRV_recyclerView), "赵磊");
+        tap(create, R.id.bt_confirm);
+        assertEquals("创建标签成功", waitForToast());
+        View created = listRow(tags, "待回访");
+        assertEquals("1人", text(created, R.id.tv_num));
+        tap(created.findViewById(R.id.bt_del));
+        inDialog("确定");
+        assertEquals("删除成功", waitForToast());
+        MineCustomerListActivity again = searched("赵磊");
+        assertEquals("客户标签: 暂无", text(listRow(mineList(again), "赵磊"), R.id.tv_tag));
+    }
+
+    @Test
+    public void customerEventIsAddedReadAndDeleted() {
+        MineCustomerListActivity list = searched("王建国");
+        tap(listRow(mineList(list), "王建国").findViewById(R.id.iv_event));
+        CustomerEventListActivity events = open(list, CustomerEventListActivity.class);
+        RecyclerView rows = events.findViewById(R.id.lRV_recyclerView);
+        row(rows, "回访量尺");
+        tap(events, R.id.iv_add_btn);
+        CustomerEventActivity add = open(events, CustomerEventActivity.class);
+        tap(add, R.id.bt_confirm);
+        assertEquals("请输入事件标题", waitForToast());
+        ((TextView) add.findViewById(R.id.et_warnTitle)).setText("送设计方案");
+        tap(add, R.id.tv_startTime);
+        inDialog(null);
+        tap(add, R.id.tv_endTime);
+        inDialog(null);
+        tap(add, R.id.bt_confirm);
+        assertEquals("创建成功", waitForToast());
+        tap(listRow(rows, "送设计方案").findViewById(R.id.ll_content));
+        CustomerEventActivity detail = open(events, CustomerEventActivity.class);
+        waitUntil(() -> "送设计方案".equals(((TextView) detail.findViewById(R.id.et_warnTitle)).getText().toString()));
+        tap(detail, R.id.bt_confirm);
+        inDialog("确定");
+        assertEquals("删除成功", waitForToast());
+        waitUntil(() -> find(rows, v -> v instanceof TextView && "送设计方案".equals(((TextView) v).getText().toString())) == null);
+    }
+
+    @Test
+    public void poolCustomerTurnedFormalShowsInMyCustomers() {
+        CustomerPoolActivity pool = fromMenu("顾客公海", CustomerPoolActivity.class);
+        RecyclerView rows = pool.findViewById(R.id.lRV_recyclerView);
+        tap(listRow(rows, "王建国").findViewById(R.id.tv_turnToFormal));
+        inDialog("确定");
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("已存在该客户")) != null);
+        inDialog("取消");
+        tap(listRow(rows, "冯小满").findViewById(R.id.ll_content));
+        CustomerPoolDetailActivity detail = open(pool, CustomerPoolDetailActivity.class);
+        waitUntil(() -> "13922220002".equals(text(detail.getWindow().getDecorView(), R.id.tv_phone)));
+        tap(listRow(rows, "钱多多").findViewById(R.id.tv_turnToFormal));
+        inDialog("确定");
+        assertEquals("转换成功", waitForToast());
+        row(mineList(searched("钱多多")), "钱多多");
     }
 
     /** The list row that holds this view. */

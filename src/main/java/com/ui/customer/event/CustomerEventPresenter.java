@@ -85,7 +85,7 @@ public class CustomerEventPresenter extends CustomerEventContract.Presenter {
                         .subscribe(new BaseObserver<Object>(context) {
                             @Override
                             public void onSuccess(Object baseResult) {
-                                mView.updateCustomerEventSuccess();
+                                mView.createCustomerEventSuccess();
                             }
 
                             @Override
