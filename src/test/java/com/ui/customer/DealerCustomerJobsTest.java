@@ -17,16 +17,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.view.inputmethod.EditorInfo;
 
 import com.cydador.judanbao.AppTestCase;
 import com.view.dialog.widget.NormalDialog;
+import com.ui.customer.event.ChooseTimeActivity;
 import com.ui.customer.event.CustomerEventActivity;
 import com.ui.customer.event.CustomerEventListActivity;
 import com.ui.customer.pool.CustomerPoolActivity;
 import com.ui.customer.pool.CustomerPoolDetailActivity;
+import com.ui.order.OrderListFragment;
+import com.ui.reserve.ReserveListFragment;
 import com.view.TextLineView;
+import com.view.imageselect.ImagesSelectorActivity;
+import com.view.imageselect.PictureViewPagerActivity;
 import com.view.search.SearchView;
 import com.cydador.judanbao.R;
 import com.ui.login.CaptchaLoginFragment;
@@ -37,7 +43,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Predicate;
 
 /**
@@ -215,6 +225,22 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(find(tags.findViewById(R.id.lv_labers), v -> v instanceof TextView && "老客户".equals(((TextView) v).getText().toString())));
         tap(tags, R.id.bt_confirm);
         assertEquals("老客户", lineText(form, R.id.tag));
+        tap(form, R.id.liveWith);
+        ChooseLiveWithActivity liveWith = open(form, ChooseLiveWithActivity.class);
+        tap(find(liveWith.findViewById(R.id.lv_labers), v -> v instanceof TextView && "子女".equals(((TextView) v).getText().toString())));
+        tap(liveWith, R.id.bt_confirm);
+        assertEquals("子女", lineText(form, R.id.liveWith));
+        tap(form, R.id.pictures);
+        CustomerPictureActivity pictures = open(form, CustomerPictureActivity.class);
+        tap(pictures, R.id.add_pic_iv);
+        Intent selector = nextStarted(pictures);
+        assertEquals(ImagesSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(picture("a.png"));
+        chosen.add(picture("b.png"));
+        shadowOf(pictures).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", chosen));
+        tap(pictures, R.id.confirm_btn);
+        assertEquals("2张", lineText(form, R.id.pictures));
         tap(form, R.id.bt_confirm);
         waitUntil(() -> "确定".equals(((TextView) form.findViewById(R.id.bt_confirm)).getText().toString()));
         tap(form, R.id.customerIntent);
@@ -225,8 +251,44 @@ public class DealerCustomerJobsTest extends AppTestCase {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
         inDialog("稍后再说");
         assertTrue(form.isFinishing());
-        row(mineList(list), "新顾客");
-        row(mineList(list), "客户标签: ");
+        tap(listRow(mineList(list), "新顾客").findViewById(R.id.swipe_content));
+        CustomerDetailActivity detail = open(list, CustomerDetailActivity.class);
+        View info = fragment(detail, CustomerInfoFragment.class).getView();
+        waitUntil(() -> text(info, R.id.tv_pictures).contains("2张"));
+        assertTrue(text(info, R.id.tv_source).contains("子女"));
+        tap(info.findViewById(R.id.ll_pictures));
+        CustomerPictureListActivity album = open(detail, CustomerPictureListActivity.class);
+        RecyclerView shown = album.findViewById(R.id.list_rv);
+        waitUntil(() -> shown.getChildCount() == 2);
+        tap(shown.getChildAt(1).findViewById(R.id.pic_item));
+        PictureViewPagerActivity viewer = open(album, PictureViewPagerActivity.class);
+        assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.tv_picture_indicator));
+    }
+
+    /** A small PNG in the app's cache, as the gallery would hand it over. */
+    private static String picture(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void detailShowsTheCustomerAndTheirReservationsAndOrders() {
+        MineCustomerListActivity list = searched("王建国");
+        tap(listRow(mineList(list), "王建国").findViewById(R.id.swipe_content));
+        CustomerDetailActivity detail = open(list, CustomerDetailActivity.class);
+        View info = fragment(detail, CustomerInfoFragment.class).getView();
+        waitUntil(() -> text(info, R.id.tv_userName).contains("王建国"));
+        assertTrue(text(info, R.id.tv_tag).contains("意向强"));
+        assertTrue(text(info, R.id.tv_source).contains("阳光花园"));
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();
+        row(fragment(detail, ReserveListFragment.class).getView().findViewById(R.id.lRV_recyclerView), "预约编号: YY20261201001");
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(2).select();
+        row(fragment(detail, OrderListFragment.class).getView().findViewById(R.id.lRV_recyclerView), "签单编号: QD20261205001");
     }
 
     @Test
@@ -337,6 +399,11 @@ public class DealerCustomerJobsTest extends AppTestCase {
         inDialog(null);
         tap(add, R.id.tv_endTime);
         inDialog(null);
+        tap(add, R.id.tv_warn);
+        ChooseTimeActivity reminder = open(add, ChooseTimeActivity.class);
+        TextView choice = ((RecyclerView) reminder.findViewById(R.id.lRV_recyclerView)).getChildAt(5).findViewById(R.id.tv_time);   // 60 minutes: after the second reminder
+        tap(choice);
+        assertEquals(choice.getText().toString(), text(add.getWindow().getDecorView(), R.id.tv_warn));
         tap(add, R.id.bt_confirm);
         assertEquals("创建成功", waitForToast());
         tap(listRow(rows, "送设计方案").findViewById(R.id.ll_content));
