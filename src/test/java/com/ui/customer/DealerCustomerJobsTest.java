@@ -29,6 +29,7 @@ import com.ui.customer.event.CustomerEventListActivity;
 import com.ui.customer.pool.CustomerPoolActivity;
 import com.ui.customer.pool.CustomerPoolDetailActivity;
 import com.ui.order.OrderListFragment;
+import com.ui.reserve.AddReserveActivity;
 import com.ui.reserve.ReserveListFragment;
 import com.view.TextLineView;
 import com.view.imageselect.ImagesSelectorActivity;
@@ -120,13 +121,13 @@ public class DealerCustomerJobsTest extends AppTestCase {
     }
 
     /** The row of the list that shows this text. */
-    static View row(RecyclerView list, String shown) {
+    static View row(View list, String shown) {
         View[] row = new View[1];
         waitUntil(() -> {
             row[0] = find(list, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()));
-            if (row[0] == null) {   // the list lays out only the rows it shows: look further down, then again from the top
+            if (row[0] == null && list instanceof RecyclerView) {   // it lays out only the rows it shows: look further down, then from the top
                 if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
-                else list.scrollToPosition(0);
+                else ((RecyclerView) list).scrollToPosition(0);
             }
             return row[0] != null;
         });
@@ -431,6 +432,52 @@ public class DealerCustomerJobsTest extends AppTestCase {
         inDialog("确定");
         assertEquals("转换成功", waitForToast());
         row(mineList(searched("钱多多")), "钱多多");
+    }
+
+    @Test
+    public void reservationFormTakesTheCustomerPickedFromTheChooser() {
+        MineCustomerListActivity list = searched("张伟");
+        tap(listRow(mineList(list), "张伟").findViewById(R.id.tv_subscribe));
+        AddReserveActivity reserve = open(list, AddReserveActivity.class);
+        tap(reserve, R.id.tv_customer);
+        ChooseOrderCustomerActivity chooser = open(reserve, ChooseOrderCustomerActivity.class);
+        tap(chooser, R.id.iv_search_btn);
+        search(chooser, "孙梅");
+        RecyclerView rows = fragment(chooser, ChooseOrderCustomerListFragment.class).getView().findViewById(R.id.lRV_recyclerView);
+        waitUntil(() -> rows(rows) == 1);
+        tap(listRow(rows, "孙梅").findViewById(R.id.ll_content));
+        assertTrue(chooser.isFinishing());
+        assertEquals("孙梅  13900000012", lineText(reserve, R.id.tv_customer));
+    }
+
+    @Test
+    public void filterNarrowsTheList() {
+        MineCustomerListActivity screen = fromMenu("我的顾客", MineCustomerListActivity.class);
+        RecyclerView list = mineList(screen);
+        waitUntil(() -> rows(list) == 10);
+        tap(screen, R.id.iv_filter_btn);
+        View menu = screen.findViewById(R.id.nav_view);
+        View age = parentWith(row(menu, "年龄"), R.id.item_select_lay);
+        tap(age);
+        tap(row(menu, "25岁以下"));
+        sleep();   // OnClickListenerWrapper (the age row, the button) drops taps within 800 ms
+        tap(menu.findViewById(R.id.fram_ok_but));
+        waitUntil(() -> rows(list) == 3);   // the seed's customers of that age
+        row(list, "陈静");
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(810);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View parentWith(View view, int id) {
+        View parent = view;
+        while (parent.getId() != id) parent = (View) parent.getParent();
+        return parent;
     }
 
     /** The list row that holds this view. */
