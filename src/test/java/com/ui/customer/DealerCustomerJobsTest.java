@@ -98,11 +98,16 @@ public class DealerCustomerJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The screen's fragment of this type, once it is there (some screens add theirs when the server answers). */
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (found[0] == null && type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     static String text(View root, int id) {
@@ -140,12 +145,17 @@ public class DealerCustomerJobsTest extends AppTestCase {
 
     /** Taps the view with this text in the latest dialog (pickers: their submit button). */
     static void inDialog(String shown) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        View target = shown == null ? root.findViewById(R.id.btnSubmit)
-                : find(root, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()));
+        View[] target = new View[1];
+        waitUntil(() -> {   // the dialog may come with the server's answer
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) return false;
+            View root = dialog.getWindow().getDecorView();
+            target[0] = shown == null ? root.findViewById(R.id.btnSubmit)
+                    : find(root, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()));
+            return target[0] != null;
+        });
         idle(1000);
-        press(target);
+        press(target[0]);
     }
 
     static void tap(View view) {
@@ -218,7 +228,6 @@ public class DealerCustomerJobsTest extends AppTestCase {
         typeIn(form, R.id.phone, "13900008888");
         tap(form, R.id.cb_man);
         tap(form, R.id.source);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         inDialog(null);
         assertEquals("自然进店", lineText(form, R.id.source));
         tap(form, R.id.tag);
@@ -249,7 +258,6 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(form, R.id.budget);
         inDialog(null);
         tap(form, R.id.bt_confirm);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
         inDialog("稍后再说");
         assertTrue(form.isFinishing());
         tap(listRow(mineList(list), "新顾客").findViewById(R.id.swipe_content));
@@ -306,7 +314,6 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(find(tags.findViewById(R.id.lv_labers), v -> v instanceof TextView && "意向强".equals(((TextView) v).getText().toString())));
         tap(tags, R.id.bt_confirm);
         tap(form, R.id.source);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         inDialog(null);
         assertFalse("no name: the button stays off", form.findViewById(R.id.bt_confirm).isEnabled());
         typeIn(form, R.id.customerName, "重复");
@@ -314,10 +321,8 @@ public class DealerCustomerJobsTest extends AppTestCase {
         assertEquals("请输入正确的手机号!", waitForToast());
         typeIn(form, R.id.phone, "13900000001");
         tap(form, R.id.bt_confirm);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
-        View message = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                v -> v instanceof TextView && ((TextView) v).getText().toString().contains("已是您的客户王建国"));
-        assertTrue(message != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog && find(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("已是您的客户王建国")) != null);
         inDialog("取消");
         assertFalse(form.isFinishing());
     }
@@ -355,7 +360,7 @@ public class DealerCustomerJobsTest extends AppTestCase {
     }
 
     @Test
-    public void tagWithAChosenCustomerIsCreatedAndDeletedLeavingTheCustomer() {
+    public void tagsAreCreatedWithChosenCustomersEditedAndDeletedLeavingTheirCustomers() {
         MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
         tap(list, R.id.iv_add_btn);
         CreateCustomerActivity form = open(list, CreateCustomerActivity.class);
@@ -380,6 +385,16 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(created.findViewById(R.id.bt_del));
         inDialog("确定");
         assertEquals("删除成功", waitForToast());
+        tap(listRow(tags, "老客户").findViewById(R.id.ll_content));
+        CreateTagActivity edit = open(manage, CreateTagActivity.class);
+        RecyclerView members = edit.findViewById(R.id.lRV_recyclerView);
+        tap(listRow(members, "李秀英").findViewById(R.id.bt_del));
+        inDialog("确定");
+        waitUntil(() -> find(members, v -> v instanceof TextView && "李秀英".equals(((TextView) v).getText().toString())) == null);
+        ((TextView) edit.findViewById(R.id.et_tagName)).setText("回头客");
+        tap(edit, R.id.bt_confirm);
+        assertEquals("修改标签成功", waitForToast());
+        row(tags, "回头客");
         MineCustomerListActivity again = searched("赵磊");
         assertEquals("客户标签: 暂无", text(listRow(mineList(again), "赵磊"), R.id.tv_tag));
     }
@@ -425,9 +440,12 @@ public class DealerCustomerJobsTest extends AppTestCase {
         waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("已存在该客户")) != null);
         inDialog("取消");
-        tap(listRow(rows, "冯小满").findViewById(R.id.ll_content));
+        tap(listRow(rows, "冯小满").findViewById(R.id.tv_del));
+        inDialog("确定");
+        waitUntil(() -> find(rows, v -> v instanceof TextView && "冯小满".equals(((TextView) v).getText().toString())) == null);
+        tap(listRow(rows, "钱多多").findViewById(R.id.ll_content));
         CustomerPoolDetailActivity detail = open(pool, CustomerPoolDetailActivity.class);
-        waitUntil(() -> "13922220002".equals(text(detail.getWindow().getDecorView(), R.id.tv_phone)));
+        waitUntil(() -> "13922220001".equals(text(detail.getWindow().getDecorView(), R.id.tv_phone)));
         tap(listRow(rows, "钱多多").findViewById(R.id.tv_turnToFormal));
         inDialog("确定");
         assertEquals("转换成功", waitForToast());

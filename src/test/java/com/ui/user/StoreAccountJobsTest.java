@@ -419,6 +419,7 @@ public class StoreAccountJobsTest extends AppTestCase {
 
     /** Opens the settlement password from "我的" and asks for the SMS code. */
     static ZPTSettlementPasswordSettingActivity settlement(View mine) {
+        waitUntil(() -> !text(mine, R.id.tv_pay).isEmpty());   // the row's state arrives with the tab's figures
         Intent intent = open(mine, R.id.ll_pay);
         assertEquals(ZPTSettlementPasswordSettingActivity.STATUS_OPEN, intent.getIntExtra("SETTING_TYPE", 0));
         ZPTSettlementPasswordSettingActivity pay = start(intent);
