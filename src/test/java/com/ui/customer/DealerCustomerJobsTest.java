@@ -79,8 +79,7 @@ public class DealerCustomerJobsTest extends AppTestCase {
             entry = find(menu, v -> v.getId() == R.id.rl_menu && title.equals(text(v, R.id.tv_title)));
             if (entry == null) menu.scrollBy(0, menu.getHeight() / 2);
         }
-        idle(1000);
-        press(entry);
+        tap(entry);
         return open(main, type);
     }
 
@@ -154,13 +153,24 @@ public class DealerCustomerJobsTest extends AppTestCase {
                     : find(root, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString()));
             return target[0] != null;
         });
-        idle(1000);
-        press(target[0]);
+        tap(target[0]);
     }
 
+    private static long lastTap;
+
+    /** Taps past the single-click guards: @SingleClick (looper clock) and OnClickListenerWrapper (800 ms, wall clock). */
     static void tap(View view) {
-        idle(1000);   // past the single-click guards
+        long wait = lastTap + 810 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle(1000);
         press(view);
+        lastTap = System.currentTimeMillis();
     }
 
     static void tap(Activity screen, int id) {
@@ -216,6 +226,8 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(search.findViewById(R.id.tv_clear));
         assertEquals(0, rows(history));
         waitUntil(() -> find(history, v -> v instanceof TextView && "张伟".equals(((TextView) v).getText().toString())) == null);
+        search.getEditTextView().setText("李秀");   // typing asks the server for suggestions
+        row(history, "李秀英");
     }
 
     @Test
@@ -423,12 +435,19 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(add, R.id.bt_confirm);
         assertEquals("创建成功", waitForToast());
         tap(listRow(rows, "送设计方案").findViewById(R.id.ll_content));
+        CustomerEventActivity edit = open(events, CustomerEventActivity.class);
+        waitUntil(() -> "送设计方案".equals(((TextView) edit.findViewById(R.id.et_warnTitle)).getText().toString()));
+        tap(edit, R.id.iv_edit_btn);
+        ((TextView) edit.findViewById(R.id.et_warnTitle)).setText("送设计方案二稿");
+        tap(edit, R.id.bt_confirm);
+        assertEquals("修改成功", waitForToast());
+        tap(listRow(rows, "送设计方案二稿").findViewById(R.id.ll_content));
         CustomerEventActivity detail = open(events, CustomerEventActivity.class);
-        waitUntil(() -> "送设计方案".equals(((TextView) detail.findViewById(R.id.et_warnTitle)).getText().toString()));
+        waitUntil(() -> "送设计方案二稿".equals(((TextView) detail.findViewById(R.id.et_warnTitle)).getText().toString()));
         tap(detail, R.id.bt_confirm);
         inDialog("确定");
         assertEquals("删除成功", waitForToast());
-        waitUntil(() -> find(rows, v -> v instanceof TextView && "送设计方案".equals(((TextView) v).getText().toString())) == null);
+        waitUntil(() -> find(rows, v -> v instanceof TextView && "送设计方案二稿".equals(((TextView) v).getText().toString())) == null);
     }
 
     @Test
@@ -449,6 +468,12 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(listRow(rows, "钱多多").findViewById(R.id.tv_turnToFormal));
         inDialog("确定");
         assertEquals("转换成功", waitForToast());
+        tap(pool, R.id.iv_filter_btn);   // the pool's sources: 抖音活动 had only 钱多多
+        View menu = pool.findViewById(R.id.nav_view);
+        tap(parentWith(row(menu, "线索来源"), R.id.item_select_lay));
+        tap(row(menu, "抖音活动"));
+        tap(menu.findViewById(R.id.fram_ok_but));
+        waitUntil(() -> rows(rows) == 0 && pool.findViewById(R.id.iv_noData).getVisibility() == View.VISIBLE);
         row(mineList(searched("钱多多")), "钱多多");
     }
 
@@ -478,18 +503,9 @@ public class DealerCustomerJobsTest extends AppTestCase {
         View age = parentWith(row(menu, "年龄"), R.id.item_select_lay);
         tap(age);
         tap(row(menu, "25岁以下"));
-        sleep();   // OnClickListenerWrapper (the age row, the button) drops taps within 800 ms
         tap(menu.findViewById(R.id.fram_ok_but));
         waitUntil(() -> rows(list) == 3);   // the seed's customers of that age
         row(list, "陈静");
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(810);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View parentWith(View view, int id) {
