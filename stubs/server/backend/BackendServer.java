@@ -65,6 +65,7 @@ public final class BackendServer {
         new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
         new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
+        new DealerCustomers(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
