@@ -9,6 +9,8 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
+import com.view.screenlay.OnClickListenerWrapper;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -44,6 +46,14 @@ public abstract class AppTestCase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** OnClickListenerWrapper drops a tap within 800 ms (wall clock) of the last one, whichever test made it. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = OnClickListenerWrapper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on the io threads). */
