@@ -59,6 +59,7 @@ public final class BackendServer {
         new StoreMain(seed, accounts).addRoutes(routes);
         (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
+        new ChatSettings(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -22,6 +22,7 @@ import java.util.Set;
  * The store owner's main screen (ZPTMainActivity) on the stand-in backend: the figures of its
  * home tab (seed.json "StoreMain"."statistics", by mobile; com.model.Statistics) and the messages
  * its message tab keeps (seed.json "StoreMain"."messages", by mobile; com.model.msg.Message).
+ * The dealer's message tab asks judanbao's twin of the endpoint for the same account's dealer messages.
  * Both need a login; the answers are the logged-in account's. The app keeps the messages (and
  * their read state) in its own database, so a login is given each message once.
  */
@@ -42,6 +43,7 @@ final class StoreMain {
     void addRoutes(Map<String, Handler> routes) {
         routes.put("zhiputong/zhiputong/statistics/index", this::statistics);
         routes.put("zhiputong/zhiputong/message/lists", this::messages);
+        routes.put("judanbao/judanbao/message/lists", this::messages);
     }
 
     /** Today's figures of the account's store; "time" is today's date. */

@@ -46,6 +46,7 @@ public class MyReceiver extends BroadcastReceiver {
 				LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的通知");
 				int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
 				LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+				SoundHelper.get().palyOrder();
 
 			} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 				// A status below 3 means the package was found among the running tasks (foreground

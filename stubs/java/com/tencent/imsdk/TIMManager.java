@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK (com.tencent.imsdk), written from the app's callers; it is not the SDK's code.
  * The served SDK needs a native library that never loads on the JVM. This one keeps the logged-in user,
- * conversations and messages in memory.
+ * conversations and messages in memory; receive and forceOffline play the IM server's part (a message from a
+ * peer arrives, the account is logged in elsewhere).
  */
 package com.tencent.imsdk;
 
@@ -183,14 +184,56 @@ public class TIMManager {
                 refreshListener.onRefreshConversation(Collections.singletonList(conversation));
             }
             if (arrived != null) {
-                List<TIMMessage> list = Collections.singletonList(arrived);
-                for (TIMMessageListener l : messageListeners) {
-                    if (l.onNewMessages(list)) {
-                        break;
-                    }
-                }
+                deliver(arrived);
             }
         });
+    }
+
+    /**
+     * The IM server's side (no SDK member): a C2C message from the peer reaches the logged-in user, is kept in
+     * their conversation and handed to the message listeners. False when nobody is logged in.
+     */
+    public boolean receive(String from, TIMMessage msg) {
+        String user = loginUser;
+        if (TextUtils.isEmpty(user)) {
+            return false;
+        }
+        TIMConversation conversation = conversationOf(user, TIMConversationType.C2C, from);
+        msg.msgId = UUID.randomUUID().toString();
+        msg.sender = from;
+        msg.self = false;
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.conversation = conversation;
+        conversation.add(msg);
+        final TIMRefreshListener refreshListener = userConfig.getRefreshListener();
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefreshConversation(Collections.singletonList(conversation));
+            }
+            deliver(msg);
+        });
+        return true;
+    }
+
+    /**
+     * The IM server's side (no SDK member): the account logged in on another device, so this login ends and
+     * the user status listener hears onForceOffline.
+     */
+    public void forceOffline() {
+        loginUser = "";
+        final TIMUserStatusListener listener = userConfig.getUserStatusListener();
+        if (listener != null) {
+            post(listener::onForceOffline);
+        }
+    }
+
+    private void deliver(TIMMessage arrived) {
+        List<TIMMessage> list = Collections.singletonList(arrived);
+        for (TIMMessageListener l : messageListeners) {
+            if (l.onNewMessages(list)) {
+                break;
+            }
+        }
     }
 
     private TIMConversation conversationOf(String user, TIMConversationType type, String peer) {

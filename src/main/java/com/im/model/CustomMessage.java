@@ -10,4 +10,9 @@ public class CustomMessage extends Message {
     public CustomMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[自定义消息]";
+    }
 }

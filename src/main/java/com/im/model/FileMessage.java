@@ -10,4 +10,9 @@ public class FileMessage extends Message {
     public FileMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[文件]";
+    }
 }

@@ -10,4 +10,9 @@ public class GroupTipMessage extends Message {
     public GroupTipMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[群提示]";
+    }
 }

@@ -10,4 +10,9 @@ public class ImageMessage extends Message {
     public ImageMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[图片]";
+    }
 }

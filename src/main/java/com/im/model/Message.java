@@ -12,4 +12,9 @@ public abstract class Message {
     public TIMMessage getMessage() {
         return message;
     }
+
+    /**
+     * 通知和会话列表里显示的一行摘要
+     */
+    public abstract String getSummary();
 }

@@ -10,4 +10,9 @@ public class UGCMessage extends Message {
     public UGCMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[小视频]";
+    }
 }

@@ -10,4 +10,9 @@ public class VideoMessage extends Message {
     public VideoMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[视频]";
+    }
 }

@@ -10,4 +10,9 @@ public class VoiceMessage extends Message {
     public VoiceMessage(TIMMessage message) {
         this.message = message;
     }
+
+    @Override
+    public String getSummary() {
+        return "[语音]";
+    }
 }

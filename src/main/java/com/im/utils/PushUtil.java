@@ -10,9 +10,9 @@ import android.support.v4.app.NotificationCompat;
 
 import com.App;
 import com.im.event.MessageEvent;
-import com.tencent.imsdk.TIMElemType;
+import com.im.model.Message;
+import com.im.model.MessageFactory;
 import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMTextElem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,11 +93,12 @@ public class PushUtil implements Observer {
         manager.notify(notifyId(sender), builder.build());
     }
 
+    /**
+     * 按第一个元素的类型包装（MessageFactory）后的摘要；没有元素或类型不认识时为 [新消息]
+     */
     private String getSummary(TIMMessage msg) {
-        if (msg.getElementCount() > 0 && msg.getElement(0).getType() == TIMElemType.Text) {
-            return ((TIMTextElem) msg.getElement(0)).getText();
-        }
-        return "[新消息]";
+        Message message = msg.getElementCount() > 0 ? MessageFactory.getMessage(msg) : null;
+        return message == null ? "[新消息]" : message.getSummary();
     }
 
     private int notifyId(String sender) {

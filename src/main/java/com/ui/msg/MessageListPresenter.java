@@ -17,11 +17,12 @@ public class MessageListPresenter extends MessageListContract.Presenter{
     @Override
     public void getMessagesByType(String type,String time,Context context) {
         // The type values are joined into the SQL as text. For type "3" this matches Type 3 or 301
-        // to 398, and length(TYPE) < 4 excludes four-digit types. Integer.parseInt throws if type
-        // is not numeric.
+        // to 398, and length(TYPE) < 4 excludes four-digit types; the "14" tab holds 401 to 498
+        // (IntentUtils.getMsgType). Integer.parseInt throws if type is not numeric.
+        int group = "14".equals(type) ? 4 : Integer.parseInt(type);
         List<Message> msgList= GreenDaoManager.getInstance().getSession().
                 getMessageDao().queryBuilder().where(new WhereCondition.StringCondition("Add_time < " + time
-                +" AND (Type = "+type+" OR (Type > "+Integer.parseInt(type)*100+" AND Type < "+(Integer.parseInt(type)*100+99)+"))"
+                +" AND (Type = "+type+" OR (Type > "+group*100+" AND Type < "+(group*100+99)+"))"
                 +"   AND length(TYPE) < 4")).orderDesc(MessageDao.Properties.Add_time).limit(10).list();
         if(msgList!=null&&msgList.size()>0){
             mView.showMessageList(msgList);

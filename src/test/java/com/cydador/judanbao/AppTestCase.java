@@ -5,19 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
+
+import com.ui.login.CaptchaLoginFragment;
+import com.ui.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -94,5 +102,28 @@ public abstract class AppTestCase {
         ShadowToast.reset();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in with the SMS code the stand-in sent (so passwords other tests change do not matter); the login
+     * screen is closed and the main screen it starts is returned.
+     */
+    protected static Intent login(String mobile) {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true)).setup();
+        View page = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CaptchaLoginFragment) page = f.getView();
+        }
+        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // past the single-click guard of an earlier tap
+        press(page.findViewById(R.id.tv_send_code));
+        waitForToast();
+        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
+        press(page.findViewById(R.id.mRigi_check));
+        press(page.findViewById(R.id.bt_login));
+        Intent main = nextStarted(screen.get());
+        screen.pause().stop().destroy();
+        return main;
     }
 }

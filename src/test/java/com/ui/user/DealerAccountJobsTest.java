@@ -85,23 +85,6 @@ public class DealerAccountJobsTest extends AppTestCase {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    private static void login(String mobile) {
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
-                intent(LoginActivity.class).putExtra("fromFlash", true)).setup();
-        View page = null;
-        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof CaptchaLoginFragment) page = f.getView();
-        }
-        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
-        press(page.findViewById(R.id.tv_send_code));
-        waitForToast();
-        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
-        press(page.findViewById(R.id.mRigi_check));
-        press(page.findViewById(R.id.bt_login));
-        nextStarted(screen.get());
-        screen.pause().stop().destroy();
-    }
-
     /** The main screen with its "我的" tab chosen; the tab's view. */
     private View mineTab() {
         main = launch(MainActivity.class, intent(MainActivity.class));

@@ -24,15 +24,7 @@ public class ZPTMessagePresenter extends MessageContract.Presenter {
                 .subscribe(new BaseObserver<List<Message>>(null) {
                     @Override
                     public void onSuccess(List<Message> messages) {
-                        MessageDao dao = GreenDaoManager.getInstance().getSession().getMessageDao();
-                        if (messages != null) {
-                            for (Message msg : messages) {
-                                if (!AbStrUtil.isEmpty(msg.getId())
-                                        && dao.queryBuilder().where(MessageDao.Properties.Id.eq(msg.getId())).unique() == null) {
-                                    dao.insert(msg);
-                                }
-                            }
-                        }
+                        MessagePresenter.keep(messages);
                         countUnread();
                     }
 
