@@ -37,7 +37,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.ui.activities.MineActivitiesActivity;
 import com.ui.coupon.CouponActivity;
-import com.ui.login.CaptchaLoginFragment;
 import com.ui.login.LoginActivity;
 import com.ui.login.UpdatePwdActivity;
 import com.ui.main.GuideActivity;
@@ -54,9 +53,7 @@ import com.view.imageselect.ImagesSelectorActivity;
 import com.view.widget.nartabbar.NavigateTabBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;

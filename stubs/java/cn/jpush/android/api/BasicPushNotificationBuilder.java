@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush SDK (cn.jpush.android.api), which no package registry serves; written from the
- * app's callers, it is not the SDK's code. Push delivery is an outside service: here nothing is pushed,
- * and the app's receiver (com.ixranix.MyReceiver) is driven by the broadcasts named below.
+ * app's callers, it is not the SDK's code. Push delivery is an outside service: PushDelivery plays its part,
+ * and the app's receiver (com.ixranix.MyReceiver) is driven by the broadcasts named in JPushInterface.
  */
 package cn.jpush.android.api;
 
