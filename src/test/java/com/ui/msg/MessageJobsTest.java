@@ -127,6 +127,7 @@ public class MessageJobsTest extends AppTestCase {
         waitUntil(() -> titles(reminders).size() == 10);
         assertEquals("客户分配提醒1", titles(reminders).get(0));
         assertFalse(titles(reminders).contains("客户移除提醒11"));
+        assertFalse(((View) reminders.getParent()).findViewById(R.id.iv_noData).isShown());
 
         reminders.scrollToPosition(reminders.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
@@ -137,6 +138,17 @@ public class MessageJobsTest extends AppTestCase {
         tap(list.findViewById(R.id.tabs), "经销商消息");
         waitUntil(() -> page(list, "14").getAdapter().getItemCount() > 2);
         assertEquals("[经销商活动通知]", titles(page(list, "14")).toString());
+    }
+
+    @Test
+    public void aTabWithoutMessagesShowsTheNoDataPicture() {
+        MainActivity main = launch(MainActivity.class, login("13800000002"));
+        tap(main.findViewById(R.id.main_tab_bar), "消息");
+        press(tab(main, MessageFragment.class).findViewById(R.id.rl_dealer_message));
+        MessageListActivity list = launch(MessageListActivity.class, nextStarted(main));
+        View empty = ((View) page(list, "14").getParent()).findViewById(R.id.iv_noData);
+        waitUntil(empty::isShown);
+        assertNull(shown(tab(main, MessageFragment.class), R.id.tv_dealer_msg_number));
     }
 
     @Test
@@ -200,6 +212,7 @@ public class MessageJobsTest extends AppTestCase {
         assertEquals("13700000031", shown(screen, R.id.tv_account_num));
         assertEquals("周敏", shown(screen, R.id.tv_account_name));
         assertEquals("乐居家居·鼓楼店", shown(screen, R.id.tv_store_name));
+        assertNull(shown(screen, R.id.tv_mobile));
     }
 
     /** The chat settings of the line shop, reached from the store owner's 我的 tab; the shop's first assistant shown. */
