@@ -102,6 +102,20 @@ public class ImJobsTest extends AppTestCase {
     }
 
     @Test
+    public void anExpiredChatLoginCanBeDismissed() {
+        MainActivity main = imLoggedIn();
+        TIMManager.getInstance().expireUserSig();
+        ShadowLooper.idleMainLooper();
+        DialogActivity dialog = launch(DialogActivity.class, nextStarted(main));
+        assertEquals(dialog.getString(R.string.im_dialog_sig_expired),
+                ((TextView) dialog.findViewById(R.id.tv_im_dialog_message)).getText().toString());
+        press(dialog.findViewById(R.id.btn_im_dialog_cancel));
+        assertTrue(dialog.isFinishing());
+        assertFalse(main.isFinishing());
+        assertTrue(AppContext.getInstance().isHasLogined());
+    }
+
+    @Test
     public void aWebPageThatReportsTheLoginGoneOpensTheOfflineDialog() throws Exception {
         login("13800000002");
         H5Activity page = launch(H5Activity.class, new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK (com.tencent.imsdk), written from the app's callers; it is not the SDK's code.
  * The served SDK needs a native library that never loads on the JVM. This one keeps the logged-in user,
- * conversations and messages in memory; receive and forceOffline play the IM server's part (a message from a
- * peer arrives, the account is logged in elsewhere).
+ * conversations and messages in memory; receive, forceOffline and expireUserSig play the IM server's part (a
+ * message from a peer arrives, the account is logged in elsewhere, the user sig has expired).
  */
 package com.tencent.imsdk;
 
@@ -224,6 +224,17 @@ public class TIMManager {
         final TIMUserStatusListener listener = userConfig.getUserStatusListener();
         if (listener != null) {
             post(listener::onForceOffline);
+        }
+    }
+
+    /**
+     * The IM server's side (no SDK member): the user sig has expired, so the user status listener hears
+     * onUserSigExpired; the login stands until the app logs in again.
+     */
+    public void expireUserSig() {
+        final TIMUserStatusListener listener = userConfig.getUserStatusListener();
+        if (listener != null) {
+            post(listener::onUserSigExpired);
         }
     }
 
