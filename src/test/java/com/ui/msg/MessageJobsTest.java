@@ -192,7 +192,8 @@ public class MessageJobsTest extends AppTestCase {
     public void theStoreOwnersAccountAndCloudBossMessagesOpenTheirScreens() {
         ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
         tap(main.findViewById(R.id.main_tab_bar), "消息");
-        waitUntil(() -> tab(main, ZPTMessageFragment.class) != null);
+        waitUntil(() -> tab(main, ZPTMessageFragment.class) != null    // the server's messages are kept
+                && "2".equals(shown(tab(main, ZPTMessageFragment.class), R.id.tv_reserve_msg_number)));
         press(tab(main, ZPTMessageFragment.class).findViewById(R.id.rl_government_message));
         ZPTMessageListActivity list = launch(ZPTMessageListActivity.class, nextStarted(main));
         View rows = list.findViewById(R.id.lRV_recyclerView);
