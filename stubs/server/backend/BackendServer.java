@@ -57,7 +57,9 @@ public final class BackendServer {
         appInfo = new AppInfo(seed, accounts);
         appInfo.addRoutes(routes);
         new StoreMain(seed, accounts).addRoutes(routes);
-        (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
+        PointsMall mall = new PointsMall(seed, accounts);
+        mall.addRoutes(routes);
+        (dealerAccount = new DealerAccount(seed, accounts, mall)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
         new ChatSettings(seed, accounts).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);

@@ -43,7 +43,7 @@ public class ImJobsTest extends AppTestCase {
 
     /** 13800000002's main screen, logged in to IM. */
     private static MainActivity imLoggedIn() {
-        MainActivity main = launch(MainActivity.class, login("13800000002"));
+        MainActivity main = launch(MainActivity.class, loginWithCode("13800000002"));
         waitUntil(() -> "jdb_1002".equals(TIMManager.getInstance().getLoginUser()));
         return main;
     }
@@ -117,7 +117,7 @@ public class ImJobsTest extends AppTestCase {
 
     @Test
     public void aWebPageThatReportsTheLoginGoneOpensTheOfflineDialog() throws Exception {
-        login("13800000002");
+        loginWithCode("13800000002");
         H5Activity page = launch(H5Activity.class, new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
                 .putExtra("url_path", "https://h5.app.example/news/3"));
         WebView web = page.findViewById(R.id.webview);

@@ -69,7 +69,7 @@ public class PushJobsTest extends AppTestCase {
 
     @Test
     public void aPushSoundsAndOpensItsMessageInTheRunningApp() throws Exception {
-        MainActivity main = launch(MainActivity.class, login("13800000002"));
+        MainActivity main = launch(MainActivity.class, loginWithCode("13800000002"));
         inFront(app().getPackageName());
         ShadowBuild.setManufacturer("Xiaomi");
         shadowOf(sounds()).clearPlayed();
@@ -86,7 +86,7 @@ public class PushJobsTest extends AppTestCase {
 
     @Test
     public void aPushOpenedWhileTheAppIsClosedOpensItsScreenAfterTheStart() {
-        login("13800000002");
+        loginWithCode("13800000002");
         PreferHelper.setSharedParam("AGREEMENT", true);
         PreferHelper.setSharedParam("VERSIONCODE", com.AppContext.getVersionCode(app()));
         inFront("com.android.launcher");
@@ -102,7 +102,7 @@ public class PushJobsTest extends AppTestCase {
 
     @Test
     public void aPushOfAnUnknownTypeOpensNothing() {
-        MainActivity main = launch(MainActivity.class, login("13800000002"));
+        MainActivity main = launch(MainActivity.class, loginWithCode("13800000002"));
         inFront(app().getPackageName());
         openNotification(PushDelivery.arrive(app(), "新消息", "新消息", push("999", "新消息")));
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -108,7 +108,7 @@ public abstract class AppTestCase {
      * Logs in with the SMS code the stand-in sent (so passwords other tests change do not matter); the login
      * screen is closed and the main screen it starts is returned.
      */
-    protected static Intent login(String mobile) {
+    protected static Intent loginWithCode(String mobile) {
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true)).setup();
         View page = null;

@@ -53,7 +53,7 @@ public class MessageJobsTest extends AppTestCase {
 
     /** The dealer's main screen on its 消息 tab, once the server's messages are counted. */
     private static MainActivity dealerMessageTab() {
-        MainActivity main = launch(MainActivity.class, login("13800000001"));
+        MainActivity main = launch(MainActivity.class, loginWithCode("13800000001"));
         tap(main.findViewById(R.id.main_tab_bar), "消息");
         waitUntil(() -> "11".equals(shown(tab(main, MessageFragment.class), R.id.tv_reserve_msg_number)));
         return main;
@@ -142,7 +142,7 @@ public class MessageJobsTest extends AppTestCase {
 
     @Test
     public void aTabWithoutMessagesShowsTheNoDataPicture() {
-        MainActivity main = launch(MainActivity.class, login("13800000002"));
+        MainActivity main = launch(MainActivity.class, loginWithCode("13800000002"));
         tap(main.findViewById(R.id.main_tab_bar), "消息");
         press(tab(main, MessageFragment.class).findViewById(R.id.rl_dealer_message));
         MessageListActivity list = launch(MessageListActivity.class, nextStarted(main));
@@ -190,7 +190,7 @@ public class MessageJobsTest extends AppTestCase {
 
     @Test
     public void theStoreOwnersAccountAndCloudBossMessagesOpenTheirScreens() {
-        ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
+        ZPTMainActivity main = launch(ZPTMainActivity.class, loginWithCode("13800000003"));
         tap(main.findViewById(R.id.main_tab_bar), "消息");
         waitUntil(() -> tab(main, ZPTMessageFragment.class) != null    // the server's messages are kept
                 && "2".equals(shown(tab(main, ZPTMessageFragment.class), R.id.tv_reserve_msg_number)));
@@ -218,7 +218,7 @@ public class MessageJobsTest extends AppTestCase {
 
     /** The chat settings of the line shop, reached from the store owner's 我的 tab; the shop's first assistant shown. */
     private static ZPTChatPeopleActivity chatSettings(String shop, String saler) {
-        ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
+        ZPTMainActivity main = launch(ZPTMainActivity.class, loginWithCode("13800000003"));
         tap(main.findViewById(R.id.main_tab_bar), "我的");
         waitUntil(() -> tab(main, ZPTMineFragment.class) != null);
         press(tab(main, ZPTMineFragment.class).findViewById(R.id.ll_chat_setting));
