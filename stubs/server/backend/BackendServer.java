@@ -63,6 +63,7 @@ public final class BackendServer {
         StoreAccount storeAccount = new StoreAccount(seed, accounts, this::url);
         storeAccount.addRoutes(routes);
         new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
+        new ChatSettings(seed, accounts).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
         new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
         new DealerCustomers(seed, accounts).addRoutes(routes);
