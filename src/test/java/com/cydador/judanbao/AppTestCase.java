@@ -55,12 +55,18 @@ public abstract class AppTestCase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** OnClickListenerWrapper drops a tap within 800 ms (wall clock) of the last one, whichever test made it. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = OnClickListenerWrapper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+    /**
+     * OnClickListenerWrapper drops a tap within 800 ms (wall clock) of the last one, whichever test made it; a user's
+     * taps are further apart than the tests' are.
+     */
+    private static void forgetLastTap() {
+        try {
+            Field last = OnClickListenerWrapper.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on the io threads). */
@@ -109,6 +115,7 @@ public abstract class AppTestCase {
     /** Taps the view; a toast shown before the tap no longer counts as its answer. */
     protected static void press(View view) {
         ShadowToast.reset();
+        forgetLastTap();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
