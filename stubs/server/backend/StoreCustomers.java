@@ -363,7 +363,7 @@ final class StoreCustomers {
     }
 
     /** The request's page ("page", from 1) of 10. */
-    private static Reply page(Call call, List<JsonObject> all, Function<JsonObject, JsonObject> row) {
+    static Reply page(Call call, List<JsonObject> all, Function<JsonObject, JsonObject> row) {
         int page;
         try {
             page = Math.max(1, Integer.parseInt(call.param("page")));

@@ -70,23 +70,23 @@ public class StoreCustomerJobsTest extends AppTestCase {
         return list;
     }
 
-    private static View root(Activity screen) {
+    public static View root(Activity screen) {
         return screen.getWindow().getDecorView();
     }
 
-    private static void waitFor(Activity screen, String text) {
+    public static void waitFor(Activity screen, String text) {
         waitUntil(() -> withText(root(screen), text) != null);
     }
 
     /** Taps the text: the click goes to the nearest clickable view around it. */
-    private static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View view = withText(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         press(view);
     }
 
     /** The list row showing the text. */
-    private static View row(Activity screen, String text) {
+    public static View row(Activity screen, String text) {
         View view = withText(root(screen), text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
