@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -40,7 +42,7 @@ import java.time.Duration;
 /**
  * The dealer's reservations (我的预约 on the home menu) against the Reservations stand-in, as 13800000001.
  */
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h4000dp")
 public class ReserveJobsTest extends AppTestCase {
 
     /** 13800000001 logged in, 我的预约 opened from the home menu and its first page shown. */
@@ -50,7 +52,7 @@ public class ReserveJobsTest extends AppTestCase {
         waitUntil(() -> withText(root(main), "我的预约") != null);
         tap(root(main), "我的预约");
         ReserveActivity list = start(nextStarted(main));
-        waitFor(list, "13900000012");
+        waitFor(list, "13900000008");
         return list;
     }
 
@@ -76,12 +78,12 @@ public class ReserveJobsTest extends AppTestCase {
     public void listPagesRefusesAndTakesOver() {
         ReserveActivity list = reservations();
         assertNull(withText(root(list), "13900000001"));   // page 2
-        View refused = row(list, "13900000012");
-        assertEquals("已预约", text(refused, R.id.tv_reserveState).replaceAll(".*\\s", ""));
+        View refused = row(list, "13900000008");
+        assertEquals("待处理", text(refused, R.id.tv_reserveState).replaceAll(".*\\s", ""));
         press(refused.findViewById(R.id.tv_reject));
         answerDialog("是");
         assertEquals("已拒绝", waitForToast());
-        waitUntil(() -> row(list, "13900000012").findViewById(R.id.tv_complete).getVisibility() == View.VISIBLE);
+        waitUntil(() -> row(list, "13900000008").findViewById(R.id.tv_complete).getVisibility() == View.VISIBLE);
 
         View other = row(list, "13900000011");
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_change_to_my_reserve).getVisibility());
@@ -175,5 +177,36 @@ public class ReserveJobsTest extends AppTestCase {
         waitFor(choose, "预约编号: YY20261201001");
         tap(root(choose), "预约编号: YY20261201001");
         assertTrue(choose.isFinishing());
+    }
+
+    /** A row a tab showed before the reservation was refused elsewhere: the server refuses it again. */
+    @Test
+    public void refusingARefusedReservationFails() {
+        ReserveActivity list = reservations();
+        TabLayout tabs = list.findViewById(R.id.tabs);
+        tabs.getTabAt(2).select();   // 已预约
+        View booked = page(list, 1);
+        waitUntil(() -> withText(booked, "13900000012") != null);
+        tabs.getTabAt(0).select();
+        assertEquals("已拒绝", refuse(page(list, -1), "13900000012"));
+        tabs.getTabAt(2).select();
+        assertEquals("该预约已拒绝", refuse(booked, "13900000012"));
+    }
+
+    /** The tab page listing this status. */
+    private static View page(ReserveActivity list, int status) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("TAG_STATUS") == status) return f.getView();
+        }
+        throw new AssertionError("no tab of status " + status);
+    }
+
+    private static String refuse(View page, String mobile) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = withText(page, mobile);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        press(row.findViewById(R.id.tv_reject));
+        answerDialog("是");
+        return waitForToast();
     }
 }
