@@ -124,9 +124,6 @@ final class Reservations {
     /** A new reservation for the dealer's customer "id"; its time and status come with the first follow-up. */
     private Reply add(Session session, Call call) {
         JsonObject customer = customers.apply(userId(session), call.param("id"));
-        if (customer == null) {
-            for (JsonElement e : reservations) if (call.param("id").equals(text(e.getAsJsonObject(), "customer_id"))) customer = e.getAsJsonObject();
-        }
         if (customer == null) return Reply.fail(FAILED, "客户不存在");
         JsonObject r = new JsonObject();
         String id = String.valueOf(++lastId);
