@@ -28,6 +28,7 @@ import com.cydador.judanbao.R;
 import com.model.customer.Customer;
 import com.model.msg.Message;
 import com.ui.customer.ChooseOrderCustomerActivity;
+import com.ui.customer.CustomerDetailActivity;
 import com.ui.main.MainActivity;
 import com.ui.user.DealerAccountJobsTest;
 import com.utils.IntentUtils;
@@ -120,6 +121,11 @@ public class ReserveJobsTest extends AppTestCase {
         View added = row(list, "预约到店: 暂无");
         assertEquals("13900000005", text(added, R.id.tv_phone));
         assertEquals("跟进记录: 1条", text(added, R.id.tv_followUpRecord));
+
+        CustomerDetailActivity detail = launch(CustomerDetailActivity.class,   // the customer's detail shows it too
+                new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class).putExtra("customer", picked));
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitFor(detail, "预约到店: 暂无");
     }
 
     @Test
