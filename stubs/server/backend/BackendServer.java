@@ -66,7 +66,9 @@ public final class BackendServer {
         new ChatSettings(seed, accounts).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
         new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
-        new DealerCustomers(seed, accounts).addRoutes(routes);
+        DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
+        dealerCustomers.addRoutes(routes);
+        new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -104,7 +104,7 @@ final class DealerCustomers {
         routes.put(c + "pooldetail", loggedIn(this::poolDetail));
         routes.put(c + "switchMyCustomer", loggedIn(this::toFormal));
         routes.put(c + "delPossibleCustomerPool", loggedIn(this::delPool));
-        routes.put("judanbao/judanbao/reservation/getListByCustomerId", loggedIn((s, call) -> ofCustomer(s, call, reservations)));
+        // A customer's reservations are answered by Reservations, which keeps them.
         routes.put("judanbao/judanbao/order/getListByCustomerIdv110", loggedIn((s, call) -> ofCustomer(s, call, orders)));
     }
 
@@ -194,6 +194,15 @@ final class DealerCustomers {
         JsonObject customer = visible(session, call.param("id"));
         if (customer == null) return Reply.fail(FAILED, "客户不存在");
         return Reply.ok("获取成功", render(customer, session));
+    }
+
+    /** The dealer's own customer of this id (Reservations books for it); null if none. */
+    JsonObject customer(String owner, String id) {
+        for (JsonElement element : customers) {
+            JsonObject customer = element.getAsJsonObject();
+            if (owner.equals(str(customer, "owner")) && id.equals(str(customer, "id"))) return customer;
+        }
+        return null;
     }
 
     /** A customer the dealer owns or was shared, by id; null if none. */
