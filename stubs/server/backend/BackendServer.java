@@ -62,7 +62,9 @@ public final class BackendServer {
         (dealerAccount = new DealerAccount(seed, accounts, mall)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
-        new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
+        StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
+        storeCustomers.addRoutes(routes);
+        new StoreReports(storeCustomers, this::url).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -100,16 +100,22 @@ final class StoreCustomers {
         routes.put("files/customer/picture", this::picture);
     }
 
-    private interface Job {
+    interface Job {
         Reply run(Call call, JsonObject store);
     }
 
-    private Reply store(Call call, Job job) {
+    /** Runs the job on the store of a store-owner login (other stand-ins use it too). */
+    Reply store(Call call, Job job) {
         Session session = accounts.session(call.token);
         if (session == null) return Accounts.notLoggedIn();
         if (!"5".equals(session.itemType)) return Reply.fail(FAILED, "该账号没有门店权限");
+        return job.run(call, storeOf(session));
+    }
+
+    /** The store of this store-owner login (customers, orders, reservations, salers); other stand-ins read it. */
+    JsonObject storeOf(Session session) {
         String id = session.user.getAsJsonObject("user_info").get("id").getAsString();
-        return job.run(call, stores.computeIfAbsent(id, k -> seedStores.has(k) ? seedStores.getAsJsonObject(k).deepCopy() : empty()));
+        return stores.computeIfAbsent(id, k -> seedStores.has(k) ? seedStores.getAsJsonObject(k).deepCopy() : empty());
     }
 
     /** My customers: key (name or mobile), the filters of the drawer ("0" is none), a distributor; newest first. */
@@ -380,7 +386,7 @@ final class StoreCustomers {
         return null;
     }
 
-    private static List<JsonObject> list(JsonObject store, String name) {
+    static List<JsonObject> list(JsonObject store, String name) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : store.getAsJsonArray(name)) list.add(element.getAsJsonObject());
         return list;
@@ -394,7 +400,7 @@ final class StoreCustomers {
         return store;
     }
 
-    private static String text(JsonObject object, String name) {
+    static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

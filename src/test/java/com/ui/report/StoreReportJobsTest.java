@@ -1,0 +1,146 @@
+package com.ui.report;
+
+import static com.ui.user.StoreAccountJobsTest.answerDialog;
+import static com.ui.user.StoreAccountJobsTest.mine;
+import static com.ui.user.StoreAccountJobsTest.start;
+import static com.ui.user.StoreAccountJobsTest.text;
+import static com.ui.user.StoreAccountJobsTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cydador.judanbao.AppTestCase;
+import com.cydador.judanbao.R;
+import com.ui.main.fragment.ZPTHomeFragment;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * The store owner's reports (报表 on the home menu of 13800000003): order, customer, reservation and
+ * sales reports by week, month and season, their exports, computed by the stand-in from the store's data.
+ */
+public class StoreReportJobsTest extends AppTestCase {
+
+    /** The home of the seeded store owner: tap 报表. */
+    static ZPTReportsActivity reports() {
+        FragmentActivity main = (FragmentActivity) mine().getContext();
+        press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0));
+        View home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZPTHomeFragment) home = f.getView();
+        }
+        View[] entry = new View[1];
+        View root = home;
+        waitUntil(() -> (entry[0] = withText(root, "报表")) != null);
+        View tapped = entry[0];
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        press(tapped);
+        return start(nextStarted(main));
+    }
+
+    /** The page of the report screen's pager now shown. */
+    static View page(Activity screen, int tab) {
+        press(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab));
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no page");
+    }
+
+    /** Steps the period back until it shows this label. */
+    static void period(View page, String label) {
+        waitUntil(() -> !text(page, R.id.tv_time_select).isEmpty() && !"暂无数据".equals(text(page, R.id.tv_time_select)));
+        for (int i = 0; i < 80 && !label.equals(text(page, R.id.tv_time_select)); i++) {
+            press(page.findViewById(R.id.iv_left_arrow));
+        }
+        assertEquals(label, text(page, R.id.tv_time_select));
+    }
+
+    static int rows(View page) {
+        return ((RecyclerView) page.findViewById(R.id.lRV_recyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theOrderReportShowsTheSeasonsOrdersAndExportsThem() throws IOException {
+        ZPTOrderReportsActivity orders = start(open(reports(), R.id.rl_order_reports));
+        View season = page(orders, 2);
+        period(season, "2025年第4季度");
+        waitUntil(() -> "1".equals(text(season, R.id.tv_new_order)));
+        assertTrue(withText(season, "签单编号: SO20251125001") != null);
+
+        click(orders, R.id.iv_export_btn);
+        answerDialog("确认");
+        Intent chooser = nextStarted(orders);
+        Uri file = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        List<String> csv = Files.readAllLines(new File(orders.getExternalFilesDir(null), file.getLastPathSegment()).toPath());
+        assertEquals(2, csv.size());
+        assertTrue(csv.get(1).startsWith("张先生,13700000001,林导购,SO20251125001,12800.00"));
+    }
+
+    @Test
+    public void theCustomerReportFollowsTheChosenMonth() {
+        ZPTCustomerReportsActivity customers = start(open(reports(), R.id.rl_customer_reports));
+        View month = page(customers, 1);
+        period(month, "2025年11月");
+        waitUntil(() -> "9".equals(text(month, R.id.tv_new_customer)));
+        assertTrue(withText(month, "张先生") != null);
+        press(month.findViewById(R.id.iv_left_arrow));
+        assertEquals("2025年10月", text(month, R.id.tv_time_select));
+        waitUntil(() -> "3".equals(text(month, R.id.tv_new_customer)));
+        assertTrue(withText(month, "冯女士") != null);
+    }
+
+    @Test
+    public void theReservationReportCountsTheSeasonsReservations() {
+        ZPTReserveReportActivity reserves = start(open(reports(), R.id.rl_reserve_reports));
+        View season = page(reserves, 2);
+        period(season, "2025年第4季度");
+        waitUntil(() -> "2".equals(text(season, R.id.tv_new_reserve)));
+        assertTrue(withText(season, "预约编号: RS20251121001") != null);
+    }
+
+    @Test
+    public void theSalesReportSumsTheSeasonAndOpensItsOrders() {
+        ZPTSalesReportsActivity sales = start(open(reports(), R.id.rl_sales_reports));
+        View season = page(sales, 2);
+        period(season, "2025年第4季度");
+        waitUntil(() -> "12".equals(text(season, R.id.tv_new_customer)));
+        assertEquals("2", text(season, R.id.tv_new_reserve));
+        assertEquals("1", text(season, R.id.tv_new_order));
+        assertEquals("￥12800.00", text(season, R.id.tv_order_money));
+        assertEquals("￥2000.00", text(season, R.id.tv_received_money));
+        press(season.findViewById(R.id.rl_order));
+        Intent orders = nextStarted(sales);
+        assertEquals(ZPTOrderReportsActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3, orders.getIntExtra("type", 0));
+        assertEquals("4", orders.getStringExtra("index"));
+    }
+
+    @Test
+    public void aPeriodWithoutOrdersExportsNothing() {
+        ZPTOrderReportsActivity orders = start(open(reports(), R.id.rl_order_reports));
+        View week = page(orders, 0);
+        waitUntil(() -> "0".equals(text(week, R.id.tv_new_order)));
+        click(orders, R.id.iv_export_btn);
+        answerDialog("确认");
+        assertEquals("所选时间内没有数据", waitForToast());
+    }
+
+    static Intent open(Activity screen, int id) {
+        click(screen, id);
+        return nextStarted(screen);
+    }
+}
