@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +21,7 @@ import com.cydador.judanbao.R;
 import com.ui.main.fragment.ZPTHomeFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,13 +64,16 @@ public class StoreReportJobsTest extends AppTestCase {
     static void period(View page, String label) {
         waitUntil(() -> !text(page, R.id.tv_time_select).isEmpty() && !"暂无数据".equals(text(page, R.id.tv_time_select)));
         for (int i = 0; i < 80 && !label.equals(text(page, R.id.tv_time_select)); i++) {
+            loaded();   // one period's answer at a time, so the last one shown is the last one asked
             press(page.findViewById(R.id.iv_left_arrow));
         }
+        loaded();
         assertEquals(label, text(page, R.id.tv_time_select));
     }
 
-    static int rows(View page) {
-        return ((RecyclerView) page.findViewById(R.id.lRV_recyclerView)).getAdapter().getItemCount();
+    /** Waits until the screen's loading dialog is gone. */
+    static void loaded() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
