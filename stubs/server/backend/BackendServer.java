@@ -65,6 +65,7 @@ public final class BackendServer {
         StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
         storeCustomers.addRoutes(routes);
         new StoreReports(storeCustomers, this::url).addRoutes(routes);
+        new DealerCloudBoss(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

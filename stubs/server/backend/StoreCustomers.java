@@ -370,15 +370,19 @@ final class StoreCustomers {
 
     /** The request's page ("page", from 1) of 10. */
     private static Reply page(Call call, List<JsonObject> all, Function<JsonObject, JsonObject> row) {
-        int page;
-        try {
-            page = Math.max(1, Integer.parseInt(call.param("page")));
-        } catch (NumberFormatException e) {
-            page = 1;
-        }
+        int page = pageOf(call);
         JsonArray answer = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) answer.add(row.apply(all.get(i)));
         return Reply.okList("获取成功", answer);
+    }
+
+    /** The request's "page", from 1. */
+    static int pageOf(Call call) {
+        try {
+            return Math.max(1, Integer.parseInt(call.param("page")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
     private static JsonObject find(List<JsonObject> records, String id) {

@@ -151,12 +151,7 @@ final class StoreReports {
     /** One ReportOrder/ReportCustomer/ReportReserve: the total of the period and the asked page of 10. */
     private static Reply page(Call call, List<JsonObject> all, Function<JsonObject, JsonObject> row) {
         if (from(call) == null) return Reply.fail(FAILED, "请选择时间");
-        int page;
-        try {
-            page = Math.max(1, Integer.parseInt(call.param("page")));
-        } catch (NumberFormatException e) {
-            page = 1;
-        }
+        int page = StoreCustomers.pageOf(call);
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) rows.add(row.apply(all.get(i)));
         JsonObject report = new JsonObject();
