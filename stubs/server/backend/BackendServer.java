@@ -65,7 +65,10 @@ public final class BackendServer {
         new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
         new ChatSettings(seed, accounts).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
-        new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
+        StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
+        storeCustomers.addRoutes(routes);
+        new StoreReports(storeCustomers, this::url).addRoutes(routes);
+        new DealerCloudBoss(seed, accounts).addRoutes(routes);
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
         dealerCustomers.addRoutes(routes);
         new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);

@@ -100,16 +100,22 @@ final class StoreCustomers {
         routes.put("files/customer/picture", this::picture);
     }
 
-    private interface Job {
+    interface Job {
         Reply run(Call call, JsonObject store);
     }
 
-    private Reply store(Call call, Job job) {
+    /** Runs the job on the store of a store-owner login (other stand-ins use it too). */
+    Reply store(Call call, Job job) {
         Session session = accounts.session(call.token);
         if (session == null) return Accounts.notLoggedIn();
         if (!"5".equals(session.itemType)) return Reply.fail(FAILED, "该账号没有门店权限");
+        return job.run(call, storeOf(session));
+    }
+
+    /** The store of this store-owner login (customers, orders, reservations, salers); other stand-ins read it. */
+    JsonObject storeOf(Session session) {
         String id = session.user.getAsJsonObject("user_info").get("id").getAsString();
-        return job.run(call, stores.computeIfAbsent(id, k -> seedStores.has(k) ? seedStores.getAsJsonObject(k).deepCopy() : empty()));
+        return stores.computeIfAbsent(id, k -> seedStores.has(k) ? seedStores.getAsJsonObject(k).deepCopy() : empty());
     }
 
     /** My customers: key (name or mobile), the filters of the drawer ("0" is none), a distributor; newest first. */
@@ -364,15 +370,19 @@ final class StoreCustomers {
 
     /** The request's page ("page", from 1) of 10. */
     static Reply page(Call call, List<JsonObject> all, Function<JsonObject, JsonObject> row) {
-        int page;
-        try {
-            page = Math.max(1, Integer.parseInt(call.param("page")));
-        } catch (NumberFormatException e) {
-            page = 1;
-        }
+        int page = pageOf(call);
         JsonArray answer = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) answer.add(row.apply(all.get(i)));
         return Reply.okList("获取成功", answer);
+    }
+
+    /** The request's "page", from 1. */
+    static int pageOf(Call call) {
+        try {
+            return Math.max(1, Integer.parseInt(call.param("page")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
     private static JsonObject find(List<JsonObject> records, String id) {
@@ -380,7 +390,7 @@ final class StoreCustomers {
         return null;
     }
 
-    private static List<JsonObject> list(JsonObject store, String name) {
+    static List<JsonObject> list(JsonObject store, String name) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : store.getAsJsonArray(name)) list.add(element.getAsJsonObject());
         return list;
@@ -394,7 +404,7 @@ final class StoreCustomers {
         return store;
     }
 
-    private static String text(JsonObject object, String name) {
+    static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
