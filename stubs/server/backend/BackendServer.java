@@ -59,6 +59,7 @@ public final class BackendServer {
         new StoreMain(seed, accounts).addRoutes(routes);
         (dealerAccount = new DealerAccount(seed, accounts)).addRoutes(routes);
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
+        new Orders(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -214,6 +215,7 @@ public final class BackendServer {
         final String code;
         final String message;
         final JsonArray data = new JsonArray();
+        JsonObject object;   // sent as data instead of the list (endpoints typed HttpResponse<Map>)
         byte[] file;
         String fileType;
 
@@ -246,11 +248,18 @@ public final class BackendServer {
             return new Reply(String.valueOf(code), message);
         }
 
+        /** A reply whose data is one object, not a list. */
+        static Reply object(int code, String message, JsonObject data) {
+            Reply reply = new Reply(String.valueOf(code), message);
+            reply.object = data;
+            return reply;
+        }
+
         JsonObject toJson() {
             JsonObject json = new JsonObject();
             json.addProperty("code", code);
             json.addProperty("message", message);
-            json.add("data", data);
+            json.add("data", object != null ? object : data);
             return json;
         }
     }

@@ -1,0 +1,242 @@
+package com.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.event.OkBus;
+import com.cydador.judanbao.AppTestCase;
+import com.cydador.judanbao.R;
+import com.model.customer.Customer;
+import com.model.reserve.CustomerReservation;
+import com.ui.customer.ChooseOrderCustomerActivity;
+import com.view.TextLineView;
+import com.ui.login.CaptchaLoginFragment;
+import com.ui.login.LoginActivity;
+import com.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The order jobs, from a login through the menu entries, against the stand-in (seed.json "Orders").
+ */
+public class OrderJobsTest extends AppTestCase {
+
+    /** Logs in with the SMS code and returns the screen the login starts (the main screen). */
+    static Intent login(String mobile) {
+        LoginActivity login = launch(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
+        View page = fragment(login, CaptchaLoginFragment.class).getView();
+        tick();
+        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
+        press(page.findViewById(R.id.tv_send_code));
+        waitForToast();
+        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
+        press(page.findViewById(R.id.mRigi_check));
+        press(page.findViewById(R.id.bt_login));
+        return nextStarted(login);
+    }
+
+    /** The dealer's home menu entry with this title, tapped; the screen it starts, launched. */
+    static <A extends Activity> A fromMenu(Intent main, String title, Class<A> type) {
+        Activity home = launch(MainActivity.class, main);
+        RecyclerView list = home.findViewById(R.id.lRV_recyclerView);
+        View[] entry = new View[1];
+        waitUntil(() -> {
+            list.scrollBy(0, 200);   // the list lays out only what it shows
+            return (entry[0] = find(list, v -> v.getId() == R.id.rl_menu && title.equals(text(v, R.id.tv_title)))) != null;
+        });
+        tick();
+        press(entry[0]);
+        return open(home, type);
+    }
+
+    /** The screen the activity started, checked and launched. */
+    static <A extends Activity> A open(Activity from, Class<A> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** Lets the clock pass the single-click guards (600 and 800 ms). */
+    static void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View waitFor(View root, Predicate<View> test) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(root, v -> v.isShown() && test.test(v))) != null);
+        return found[0];
+    }
+
+    /** The shown view holding exactly this text. */
+    static View withText(View root, String text) {
+        return waitFor(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The texts shown under the view. */
+    static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        find(view, v -> {
+            if (v instanceof TextView && v.isShown()) all.add(((TextView) v).getText().toString());
+            return false;
+        });
+        return all;
+    }
+
+    /** The rows of the list shown in this fragment's view. */
+    static List<View> rows(View list) {
+        List<View> rows = new ArrayList<>();
+        RecyclerView view = (RecyclerView) list;
+        for (int i = 0; i < view.getChildCount(); i++) rows.add(view.getChildAt(i));
+        return rows;
+    }
+
+    /** The row of the shown list that shows this text. */
+    static View row(View root, int listId, String shows) {
+        View[] row = new View[1];
+        waitUntil(() -> {
+            RecyclerView list = (RecyclerView) find(root, v -> v.getId() == listId && v.isShown());
+            if (list == null) return false;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 10000);
+            for (View r : rows(list)) if (texts(r).contains(shows)) row[0] = r;
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Taps the button with this word on the dialog in front. */
+    static void answer(String button) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && (found[0] = find(dialog.getWindow().getDecorView(),
+                    v -> v.isShown() && v instanceof TextView && button.equals(((TextView) v).getText().toString()))) != null;
+        });
+        press(found[0]);
+    }
+
+    @Test
+    public void dealerOrdersListByStatusAndPayTheRest() {
+        OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
+        View screen = orders.getWindow().getDecorView();
+        View row = row(screen, R.id.lRV_recyclerView, "张先生");
+        assertEquals("已付订金1000.00元", text(row, R.id.tv_state));
+        press(row.findViewById(R.id.ll_content));
+        OrderDetailActivity detail = open(orders, OrderDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        withText(page, "剩余款项: 4000.00元");
+        tick();
+        click(detail, R.id.payment);
+        answer("确定");
+        assertEquals("付款成功！", waitForToast());
+        assertTrue(detail.isFinishing());
+        // The list hears of the payment (event 55) and shows the order paid in full.
+        assertEquals("全款付清", text(row(screen, R.id.lRV_recyclerView, "张先生"), R.id.tv_state));
+    }
+
+    /** The picker's answer: ChooseOrderCustomerListFragment hands the tapped customer over as event 32. */
+    private static void customerChosen(String id, String name, String mobile) {
+        Customer customer = new Customer();
+        customer.id = id;
+        customer.real_name = name;
+        customer.mobile = mobile;
+        OkBus.getInstance().onEvent(32, customer);
+    }
+
+    /** Chooses products on the product list the add form opens: "+" taps on the named product. */
+    private static void chooseProduct(Activity form, int id, String name, int count) {
+        tick();
+        click(form, id);
+        ProductListActivity products = open(form, ProductListActivity.class);
+        for (int i = 0; i < count; i++) press(row(products.getWindow().getDecorView(), R.id.lRV_recyclerView, name).findViewById(R.id.tv_right));
+        tick();
+        click(products, R.id.btn_confirm);
+    }
+
+    private static void typeInto(Activity activity, int row, String text) {
+        ((TextLineView) activity.findViewById(row)).getEdtContent().setText(text);
+    }
+
+    @Test
+    public void addAnOrderForAChosenCustomerWithProductsAndCards() {
+        OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
+        tick();
+        click(orders, R.id.iv_more_btn);
+        AddOrderActivity form = open(orders, AddOrderActivity.class);
+        tick();
+        click(form, R.id.tv_chooseCustomer);
+        assertEquals(ChooseOrderCustomerActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+        customerChosen("5001", "张先生", "13911110001");
+        assertEquals("13911110001", ((TextLineView) form.findViewById(R.id.phone)).getEdtContent().getText().toString());
+        // The reservation picker hands over the chosen reservation (event 33); its cards are offered.
+        CustomerReservation reserve = new CustomerReservation();
+        reserve.id = "r1";
+        reserve.reservation_no = "YY20261201001";
+        reserve.reservation_id = "5001";
+        reserve.real_name = "张先生";
+        reserve.mobile = "13911110001";
+        OkBus.getInstance().onEvent(33, reserve);
+        waitUntil(() -> form.findViewById(R.id.card).isShown());
+        tick();
+        click(form, R.id.card);
+        SelectCardListActivity cards = open(form, SelectCardListActivity.class);
+        press(row(cards.getWindow().getDecorView(), R.id.lRV_recyclerView, "满1000减100现金券").findViewById(R.id.ll_content));
+        tick();
+        click(cards, R.id.bt_confirm);
+        assertEquals("-100元", ((TextLineView) form.findViewById(R.id.card)).getTvContent().getText().toString());
+
+        chooseProduct(form, R.id.order_product, "断桥铝平开窗", 2);
+        assertEquals("已选择2件商品", ((TextLineView) form.findViewById(R.id.order_product)).getTvContent().getText().toString());
+        typeInto(form, R.id.order_amount, "2400");
+        typeInto(form, R.id.deposit, "500");
+        tick();
+        click(form, R.id.btn_confirm);
+        answer("确定");
+        assertEquals("签单添加成功", waitForToast());
+        assertTrue(form.isFinishing());
+        // The list reloads (event 54): the new order is there, its deposit paid.
+        View row = row(orders.getWindow().getDecorView(), R.id.lRV_recyclerView, "总金额: 2400.00元");
+        assertEquals("已付订金500.00元", text(row, R.id.tv_state));
+        assertEquals("预约编号: YY20261201001", text(row, R.id.tv_reserveId));
+    }
+}
