@@ -239,4 +239,80 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("已付订金500.00元", text(row, R.id.tv_state));
         assertEquals("预约编号: YY20261201001", text(row, R.id.tv_reserveId));
     }
+
+    @Test
+    public void theAddFormChecksItsFieldsAndTheCustomersMobile() {
+        OrderActivity orders = fromMenu(login("13800000002"), "我的订单", OrderActivity.class);
+        tick();
+        click(orders, R.id.iv_more_btn);
+        AddOrderActivity form = open(orders, AddOrderActivity.class);
+        tick();
+        click(form, R.id.btn_confirm);
+        assertEquals("请输入客户姓名", waitForToast());
+        type(form, R.id.et_userName, "何女士");
+        typeInto(form, R.id.phone, "13911110009");
+        typeInto(form, R.id.order_amount, "398");
+        typeInto(form, R.id.deposit, "100");
+        tick();
+        click(form, R.id.btn_confirm);
+        assertEquals("请选择签单商品！", waitForToast());
+
+        // A new customer whose mobile is one of the dealer's own customers: pick that customer instead.
+        chooseProduct(form, R.id.order_product, "橡木实木地板", 1);
+        tick();
+        click(form, R.id.btn_confirm);
+        answer("确定");
+        Intent picker = nextStarted(form);
+        assertEquals(ChooseOrderCustomerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("13911110009", picker.getStringExtra("SEARCH_KEY"));
+
+        // A mobile tied to a distributor's order: its QR code is shown, then the order goes on for a new customer.
+        typeInto(form, R.id.phone, "13911110010");
+        tick();
+        click(form, R.id.btn_confirm);
+        answer("继续签单");
+        answer("确定");
+        assertEquals("签单添加成功", waitForToast());
+    }
+
+    @Test
+    public void takeOverEditWithANoteAndCancelAnOrder() {
+        OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
+        View screen = orders.getWindow().getDecorView();
+        // A colleague's order becomes the dealer's own; its actions appear.
+        press(row(screen, R.id.lRV_recyclerView, "钱女士").findViewById(R.id.tv_change_to_my_order));
+        answer("是");
+        assertEquals("成功转为我的签单！", waitForToast());
+        assertTrue(row(screen, R.id.lRV_recyclerView, "钱女士").findViewById(R.id.tv_pay_all).isShown());
+
+        press(row(screen, R.id.lRV_recyclerView, "钱女士").findViewById(R.id.ll_content));
+        OrderDetailActivity detail = open(orders, OrderDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        row(page, R.id.lRV_recyclerView, "钱女士");
+        tick();
+        click(detail, R.id.iv_edit_btn);
+        ((TextView) row(page, R.id.lRV_recyclerView, "钱女士").findViewById(R.id.et_amount)).setText("8000");
+        press(row(page, R.id.lRV_recyclerView, "添加备注").findViewById(R.id.rl_note));
+        OrderNoteActivity note = open(detail, OrderNoteActivity.class);
+        type(note, R.id.edt_content, "送货前电话联系");
+        tick();
+        click(note, R.id.btn_confirm);
+        row(page, R.id.lRV_recyclerView, "送货前电话联系");
+        tick();
+        click(detail, R.id.btn_confirm);
+        assertEquals("编辑成功！", waitForToast());
+        assertEquals("总金额: 8000元", text(row(screen, R.id.lRV_recyclerView, "钱女士"), R.id.tv_total_money));
+
+        // Opened again, the detail shows what was saved; then the order is cancelled.
+        tick();
+        press(row(screen, R.id.lRV_recyclerView, "钱女士").findViewById(R.id.ll_content));
+        OrderDetailActivity again = open(orders, OrderDetailActivity.class);
+        row(again.getWindow().getDecorView(), R.id.lRV_recyclerView, "送货前电话联系");
+        assertEquals("剩余款项: 6000.00元", text(row(again.getWindow().getDecorView(), R.id.lRV_recyclerView, "钱女士"), R.id.tv_rest_money));
+        tick();
+        click(again, R.id.cancel);
+        answer("是");
+        assertEquals("取消成功！", waitForToast());
+        assertEquals("已取消", text(row(screen, R.id.lRV_recyclerView, "钱女士"), R.id.tv_state));
+    }
 }
