@@ -41,7 +41,7 @@ import java.util.function.Predicate;
 public class OrderJobsTest extends AppTestCase {
 
     /** Logs in with the SMS code and returns the screen the login starts (the main screen). */
-    static Intent login(String mobile) {
+    public static Intent login(String mobile) {
         LoginActivity login = launch(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
         View page = fragment(login, CaptchaLoginFragment.class).getView();
@@ -56,7 +56,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** The dealer's home menu entry with this title, tapped; the screen it starts, launched. */
-    static <A extends Activity> A fromMenu(Intent main, String title, Class<A> type) {
+    public static <A extends Activity> A fromMenu(Intent main, String title, Class<A> type) {
         Activity home = launch(MainActivity.class, main);
         RecyclerView list = home.findViewById(R.id.lRV_recyclerView);
         View[] entry = new View[1];
@@ -70,27 +70,27 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** The screen the activity started, checked and launched. */
-    static <A extends Activity> A open(Activity from, Class<A> type) {
+    public static <A extends Activity> A open(Activity from, Class<A> type) {
         Intent next = nextStarted(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return launch(type, next);
     }
 
     /** Lets the clock pass the single-click guards (600 and 800 ms). */
-    static void tick() {
+    public static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static View find(View view, Predicate<View> test) {
+    public static View find(View view, Predicate<View> test) {
         if (test.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -101,19 +101,19 @@ public class OrderJobsTest extends AppTestCase {
         return null;
     }
 
-    static View waitFor(View root, Predicate<View> test) {
+    public static View waitFor(View root, Predicate<View> test) {
         View[] found = new View[1];
         waitUntil(() -> (found[0] = find(root, v -> v.isShown() && test.test(v))) != null);
         return found[0];
     }
 
     /** The shown view holding exactly this text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         return waitFor(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The texts shown under the view. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> all = new ArrayList<>();
         find(view, v -> {
             if (v instanceof TextView && v.isShown()) all.add(((TextView) v).getText().toString());
@@ -123,7 +123,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** The rows of the list shown in this fragment's view. */
-    static List<View> rows(View list) {
+    public static List<View> rows(View list) {
         List<View> rows = new ArrayList<>();
         RecyclerView view = (RecyclerView) list;
         for (int i = 0; i < view.getChildCount(); i++) rows.add(view.getChildAt(i));
@@ -131,7 +131,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** The row of the shown list that shows this text. */
-    static View row(View root, int listId, String shows) {
+    public static View row(View root, int listId, String shows) {
         View[] row = new View[1];
         waitUntil(() -> {
             RecyclerView list = (RecyclerView) find(root, v -> v.getId() == listId && v.isShown());
@@ -145,7 +145,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** Taps the button with this word on the dialog in front. */
-    static void answer(String button) {
+    public static void answer(String button) {
         View[] found = new View[1];
         waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -184,7 +184,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     /** Chooses products on the product list the add form opens: "+" taps on the named product. */
-    private static void chooseProduct(Activity form, int id, String name, int count) {
+    static void chooseProduct(Activity form, int id, String name, int count) {
         tick();
         click(form, id);
         ProductListActivity products = open(form, ProductListActivity.class);
@@ -314,5 +314,37 @@ public class OrderJobsTest extends AppTestCase {
         answer("是");
         assertEquals("取消成功！", waitForToast());
         assertEquals("已取消", text(row(screen, R.id.lRV_recyclerView, "钱女士"), R.id.tv_state));
+    }
+
+    /** The customer orders' first tab ("全部"), from the home menu. */
+    public static CustomerOrderManagerActivity customerOrders() {
+        return fromMenu(login("13800000001"), "顾客订单", CustomerOrderManagerActivity.class);
+    }
+
+    @Test
+    public void customerOrdersShowTheirDetailAndAreSentWithTheirExpress() {
+        CustomerOrderManagerActivity orders = customerOrders();
+        View screen = orders.getWindow().getDecorView();
+        press(row(screen, R.id.lRV_recyclerView, "客户姓名: 林先生  13933330002").findViewById(R.id.ll_content));
+        CustomerOrderDetailActivity detail = open(orders, CustomerOrderDetailActivity.class);
+        View head = row(detail.getWindow().getDecorView(), R.id.lRV_recyclerView, "待发货");
+        assertEquals("店铺:乐居家居·鼓楼店", text(head, R.id.tv_storeName));
+
+        tick();
+        press(row(screen, R.id.lRV_recyclerView, "客户姓名: 林先生  13933330002").findViewById(R.id.btnLogisticsDelivery));
+        View express = waitFor(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.btn_deliver_goods);
+        press(express);
+        assertEquals("请输入物流公司名称", waitForToast());
+        ((TextView) express.getRootView().findViewById(R.id.edt_name)).setText("顺丰速运");
+        ((TextView) express.getRootView().findViewById(R.id.edt_no)).setText("SF1234567890");
+        press(express);
+        assertEquals("设置成功", waitForToast());
+        // The lists reload (event 16502): the order waits for its receipt, its express can be read.
+        waitUntil(() -> "待收货".equals(text(row(screen, R.id.lRV_recyclerView, "客户姓名: 林先生  13933330002"), R.id.tv_state)));
+        tick();
+        press(row(screen, R.id.lRV_recyclerView, "客户姓名: 林先生  13933330002").findViewById(R.id.btnLogisticsInfo));
+        View info = waitFor(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.tv_logistics_no);
+        assertEquals("物流单号:SF1234567890", ((TextView) info).getText().toString());
+        assertEquals("物流公司:顺丰速运", text(info.getRootView(), R.id.tv_logistics_shop));
     }
 }
