@@ -32,6 +32,7 @@ final class Orders {
     static final int FAILED = 1;
     static final int CUSTOMER_EXISTED = 5570;   // AddOrderPresenter: existed()
     static final int CUSTOMER_ELSEWHERE = 5586; // AddOrderPresenter: the message in a dialog
+    static final int QR_REFUSED = 5602;         // ScanTipActivity shows the message as an error
     private static final int PAGE_SIZE = 10;
     private static final String[] CUSTOMER_TABS = {"ALL", "", "PENDING", "0", "ALREADY", "1", "BERECEIVED", "4",
             "FINISHED", "10", "CLOSED", "3"};
@@ -293,10 +294,10 @@ final class Orders {
             String key = call.params.containsKey("code") ? "code" : "qrcode_id";
             if (str(candidate, key).equals(call.param(key)) && !call.param(key).isEmpty()) qr = candidate;
         }
-        if (qr == null) return Reply.fail(FAILED, "无效的二维码");
-        if (qr.has("used")) return Reply.fail(FAILED, "该二维码已核销");
+        if (qr == null) return Reply.fail(QR_REFUSED, "无效的二维码");
+        if (qr.has("used")) return Reply.fail(QR_REFUSED, "该二维码已核销");
         JsonObject order = "2".equals(str(qr, "type")) ? find(customerOrders, session, str(qr, "order_id")) : null;
-        if ("2".equals(str(qr, "type")) && order == null) return Reply.fail(FAILED, "该订单不属于您的店铺");
+        if ("2".equals(str(qr, "type")) && order == null) return Reply.fail(QR_REFUSED, "该订单不属于您的店铺");
         if (!call.params.containsKey("code")) {
             if (order == null || !"2".equals(call.param("checktype"))) return Reply.fail(FAILED, "无效的二维码");
             qr.addProperty("used", true);
