@@ -25,6 +25,7 @@ import com.view.TextLineView;
 import com.ui.login.CaptchaLoginFragment;
 import com.ui.login.LoginActivity;
 import com.ui.main.MainActivity;
+import com.ui.main.ZPTMainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -346,5 +347,35 @@ public class OrderJobsTest extends AppTestCase {
         View info = waitFor(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v.getId() == R.id.tv_logistics_no);
         assertEquals("物流单号:SF1234567890", ((TextView) info).getText().toString());
         assertEquals("物流公司:顺丰速运", text(info.getRootView(), R.id.tv_logistics_shop));
+    }
+
+    @Test
+    public void storeOwnerOrdersSearchDetailAndNote() {
+        ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
+        View entry = withText(main.getWindow().getDecorView(), "在平台订单");
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        tick();
+        press(entry);
+        ZPTOrderActivity orders = open(main, ZPTOrderActivity.class);
+        View screen = orders.getWindow().getDecorView();
+        row(screen, R.id.lRV_recyclerView, "周女士");
+        // The search box filters the shown tab as it is typed.
+        tick();
+        click(orders, R.id.iv_search_btn);
+        ((TextView) screen.findViewById(R.id.et_search)).setText("吴");
+        waitUntil(() -> {
+            List<String> names = new ArrayList<>();
+            for (View r : rows(find(screen, v -> v.getId() == R.id.lRV_recyclerView && v.isShown()))) names.addAll(texts(r));
+            return names.contains("吴先生") && !names.contains("周女士");
+        });
+        press(row(screen, R.id.lRV_recyclerView, "吴先生").findViewById(R.id.ll_content));
+        ZPTOrderDetailActivity detail = open(orders, ZPTOrderDetailActivity.class);
+        assertEquals("总金额: 1104.00元", text(row(detail.getWindow().getDecorView(), R.id.lRV_recyclerView, "共3件"), R.id.tv_total_money));
+
+        // The note screen (no screen starts it) shows the note it is given.
+        ZPTOrderNoteActivity note = launch(ZPTOrderNoteActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ZPTOrderNoteActivity.class).putExtra(ZPTOrderNoteActivity.CONTENT, "量尺后再定颜色"));
+        assertEquals("量尺后再定颜色", text(note.getWindow().getDecorView(), R.id.edt_content));
+        assertEquals("7/500", text(note.getWindow().getDecorView(), R.id.tv_monitor));
     }
 }
