@@ -378,4 +378,13 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("量尺后再定颜色", text(note.getWindow().getDecorView(), R.id.edt_content));
         assertEquals("7/500", text(note.getWindow().getDecorView(), R.id.tv_monitor));
     }
+
+    @Test
+    public void anOrderMessageOpensTheOrdersDetail() {
+        Intent pushed = login("13800000001").putExtra("message",
+                "{\"id\":\"m104\",\"type\":\"104\",\"title\":\"签单提醒\",\"isread\":\"0\",\"customer_id\":\"2\"}");
+        OrderDetailActivity detail = open(launch(MainActivity.class, pushed), OrderDetailActivity.class);
+        View head = row(detail.getWindow().getDecorView(), R.id.lRV_recyclerView, "李女士");
+        assertEquals("签单编号: QD20261202", text(head, R.id.tv_order_no));
+    }
 }
