@@ -27,6 +27,7 @@ public class OrderListActivity extends DataBindingActivity<ActivityOrderListBind
 
     private void addFragment(){
         OrderListFragment orderListFragment = OrderListFragment.newInstance(-1,searchStr);
+        orderListFragment.setUserVisibleHint(true); // no pager shows it: it loads once it is visible
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.container, orderListFragment);
         ft.commit();

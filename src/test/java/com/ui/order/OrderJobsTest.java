@@ -387,4 +387,15 @@ public class OrderJobsTest extends AppTestCase {
         View head = row(detail.getWindow().getDecorView(), R.id.lRV_recyclerView, "李女士");
         assertEquals("签单编号: QD20261202", text(head, R.id.tv_order_no));
     }
+
+    @Test
+    public void theOrderListScreenShowsTheOrdersOfItsSearch() {
+        login("13800000001");
+        OrderListActivity list = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderListActivity.class).putExtra("ORDER_SEARCH_TAG", "13911110003"));
+        View screen = list.getWindow().getDecorView();
+        assertEquals("全款付清", text(row(screen, R.id.lRV_recyclerView, "李女士"), R.id.tv_state));
+        assertEquals(1, rows(find(screen, v -> v.getId() == R.id.lRV_recyclerView)).stream()
+                .filter(r -> r.findViewById(R.id.tv_name) != null).count());
+    }
 }
