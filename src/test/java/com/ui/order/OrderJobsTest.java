@@ -258,8 +258,23 @@ public class OrderJobsTest extends AppTestCase {
         click(form, R.id.btn_confirm);
         assertEquals("请选择签单商品！", waitForToast());
 
+        // The product list filtered by a category of the tree.
+        tick();
+        click(form, R.id.order_product);
+        ProductListActivity products = open(form, ProductListActivity.class);
+        View list = products.getWindow().getDecorView();
+        row(list, R.id.lRV_recyclerView, "断桥铝平开窗");
+        tick();
+        click(products, R.id.tv_filter);
+        press(row(list, R.id.rv_category, "地板卫浴").findViewById(R.id.ll_root));
+        press(withText(list, "马桶"));
+        waitUntil(() -> texts(find(list, v -> v.getId() == R.id.lRV_recyclerView)).contains("智能马桶")
+                && !texts(find(list, v -> v.getId() == R.id.lRV_recyclerView)).contains("断桥铝平开窗"));
+        press(row(list, R.id.lRV_recyclerView, "智能马桶").findViewById(R.id.tv_right));
+        tick();
+        click(products, R.id.btn_confirm);
+
         // A new customer whose mobile is one of the dealer's own customers: pick that customer instead.
-        chooseProduct(form, R.id.order_product, "橡木实木地板", 1);
         tick();
         click(form, R.id.btn_confirm);
         answer("确定");
