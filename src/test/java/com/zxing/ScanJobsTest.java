@@ -3,6 +3,7 @@ package com.zxing;
 import static com.ui.order.OrderJobsTest.answer;
 import static com.ui.order.OrderJobsTest.customerOrders;
 import static com.ui.order.OrderJobsTest.login;
+import static com.ui.order.OrderJobsTest.pause;
 import static com.ui.order.OrderJobsTest.row;
 import static com.ui.order.OrderJobsTest.text;
 import static com.ui.order.OrderJobsTest.tick;
@@ -95,7 +96,7 @@ public class ScanJobsTest extends AppTestCase {
         Intent order = scan(scan, picture(code("order:SO20261201")));
         assertEquals(ScanOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         ScanOrderDetailActivity detail = launch(ScanOrderDetailActivity.class, order);
-        tick();
+        pause();
         click(detail, R.id.btn_confirm);
         answer("是");
         assertEquals("核销成功！", waitForToast());

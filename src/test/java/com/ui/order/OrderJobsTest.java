@@ -65,7 +65,7 @@ public class OrderJobsTest extends AppTestCase {
             list.scrollBy(0, 200);   // the list lays out only what it shows
             return (entry[0] = find(list, v -> v.getId() == R.id.rl_menu && title.equals(text(v, R.id.tv_title)))) != null;
         });
-        tick();
+        pause();
         press(entry[0]);
         return open(home, type);
     }
@@ -77,9 +77,18 @@ public class OrderJobsTest extends AppTestCase {
         return launch(type, next);
     }
 
-    /** Lets the clock pass the single-click guards (600 and 800 ms). */
+    /** Lets the clock pass the single-click guard (SingleClickAspect, 600 ms). */
     public static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** OnClickListenerWrapper (menus, some buttons) drops a tap within 800 ms of real time after the last one. */
+    public static void pause() {
+        try {
+            Thread.sleep(810);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
@@ -369,7 +378,7 @@ public class OrderJobsTest extends AppTestCase {
         ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
         View entry = withText(main.getWindow().getDecorView(), "在平台订单");
         while (!entry.isClickable()) entry = (View) entry.getParent();
-        tick();
+        pause();
         press(entry);
         ZPTOrderActivity orders = open(main, ZPTOrderActivity.class);
         View screen = orders.getWindow().getDecorView();
