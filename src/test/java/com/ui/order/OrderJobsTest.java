@@ -165,10 +165,23 @@ public class OrderJobsTest extends AppTestCase {
         press(found[0]);
     }
 
+    /** The texts of the rows of the list shown. */
+    private static List<String> shownNames(View screen) {
+        List<String> names = new ArrayList<>();
+        for (View r : rows(find(screen, v -> v.getId() == R.id.lRV_recyclerView && v.isShown()))) names.addAll(texts(r));
+        return names;
+    }
+
     @Test
-    public void dealerOrdersListByStatusAndPayTheRest() {
+    public void dealerOrdersSearchAndPayTheRest() {
         OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
         View screen = orders.getWindow().getDecorView();
+        row(screen, R.id.lRV_recyclerView, "顾客19");
+        // The search box filters the shown tab as it is typed.
+        tick();
+        click(orders, R.id.iv_search_btn);
+        ((TextView) screen.findViewById(R.id.et_search)).setText("张");
+        waitUntil(() -> shownNames(screen).contains("张先生") && !shownNames(screen).contains("顾客19"));
         View row = row(screen, R.id.lRV_recyclerView, "张先生");
         assertEquals("已付订金1000.00元", text(row, R.id.tv_state));
         press(row.findViewById(R.id.ll_content));
@@ -374,7 +387,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     @Test
-    public void storeOwnerOrdersSearchDetailAndNote() {
+    public void storeOwnerOrdersFilterDetailAndNote() {
         ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
         View entry = withText(main.getWindow().getDecorView(), "在平台订单");
         while (!entry.isClickable()) entry = (View) entry.getParent();
@@ -383,15 +396,14 @@ public class OrderJobsTest extends AppTestCase {
         ZPTOrderActivity orders = open(main, ZPTOrderActivity.class);
         View screen = orders.getWindow().getDecorView();
         row(screen, R.id.lRV_recyclerView, "周女士");
-        // The search box filters the shown tab as it is typed.
-        tick();
-        click(orders, R.id.iv_search_btn);
-        ((TextView) screen.findViewById(R.id.et_search)).setText("吴");
-        waitUntil(() -> {
-            List<String> names = new ArrayList<>();
-            for (View r : rows(find(screen, v -> v.getId() == R.id.lRV_recyclerView && v.isShown()))) names.addAll(texts(r));
-            return names.contains("吴先生") && !names.contains("周女士");
-        });
+        // The side filter offers the server's shops; one chosen, the tab shows that shop's orders.
+        click(orders, R.id.iv_filter_btn);
+        View shop = find(screen, v -> v instanceof TextView && "乐居家居·仓山店".equals(((TextView) v).getText().toString()));
+        while (!shop.hasOnClickListeners()) shop = (View) shop.getParent();
+        press(shop);
+        pause();
+        click(orders, R.id.fram_ok_but);
+        waitUntil(() -> shownNames(screen).contains("吴先生") && !shownNames(screen).contains("周女士"));
         press(row(screen, R.id.lRV_recyclerView, "吴先生").findViewById(R.id.ll_content));
         ZPTOrderDetailActivity detail = open(orders, ZPTOrderDetailActivity.class);
         assertEquals("总金额: 1104.00元", text(row(detail.getWindow().getDecorView(), R.id.lRV_recyclerView, "共3件"), R.id.tv_total_money));
