@@ -30,8 +30,6 @@ import java.util.function.Predicate;
 final class Orders {
 
     static final int FAILED = 1;
-    static final int CUSTOMER_EXISTED = 5570;   // AddOrderPresenter: existed()
-    static final int CUSTOMER_ELSEWHERE = 5586; // AddOrderPresenter: the message in a dialog
     static final int QR_REFUSED = 5602;         // ScanTipActivity shows the message as an error
     private static final int PAGE_SIZE = 10;
     private static final String[] CUSTOMER_TABS = {"ALL", "", "PENDING", "0", "ALREADY", "1", "BERECEIVED", "4",
@@ -43,7 +41,6 @@ final class Orders {
     private final JsonObject seed;
     private final JsonArray orders;
     private final JsonArray products;
-    private final JsonArray customers;
     private final JsonArray customerOrders;
     private final JsonArray qrcodes;
     private final JsonArray bargainOrders;
@@ -54,7 +51,6 @@ final class Orders {
         this.seed = seed.getAsJsonObject("Orders").deepCopy();
         this.orders = this.seed.getAsJsonArray("orders");
         this.products = this.seed.getAsJsonArray("products");
-        this.customers = this.seed.getAsJsonArray("customers");
         this.customerOrders = this.seed.getAsJsonArray("customer_orders");
         this.qrcodes = this.seed.getAsJsonArray("qrcodes");
         this.bargainOrders = this.seed.getAsJsonArray("bargain_orders");
@@ -69,7 +65,6 @@ final class Orders {
         routes.put(jdb + "order/payment", loggedIn(this::orderPayment));
         routes.put(jdb + "order/cancel", loggedIn(this::orderCancel));
         routes.put(jdb + "order/transfarMy", loggedIn(this::transferMy));
-        routes.put(jdb + "Customer/checkBeforeAddCustomerOrOrder", loggedIn(this::checkBeforeAdd));
         routes.put(jdb + "order/checkIsDistribute", loggedIn(this::checkIsDistribute));
         routes.put(jdb + "Order/checkQrcode", loggedIn(this::checkReservationQrcode));
         routes.put(jdb + "order/checkAllianceActiveOrder2", loggedIn(this::cardList));
@@ -130,21 +125,12 @@ final class Orders {
         if (amount <= 0 || deposit < 0 || deposit >= amount && deposit > 0) return Reply.fail(FAILED, "请输入正确的签单金额");
         JsonArray lines = productLines(call.param("products"));
         if (lines == null) return Reply.fail(FAILED, "请选择签单商品！");
-        String customerId = call.param("customer_id");
-        if (customerId.isEmpty()) {
-            JsonObject customer = new JsonObject();
-            customer.addProperty("id", customerId = String.valueOf(++lastId));
-            customer.addProperty("owner", userId(session));
-            customer.addProperty("real_name", call.param("real_name"));
-            customer.addProperty("mobile", mobile);
-            customers.add(customer);
-        }
         JsonObject order = new JsonObject();
         String id = String.valueOf(++lastId);
         order.addProperty("id", id);
         order.addProperty("owner", userId(session));
         order.addProperty("order_no", "QD" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + id);
-        order.addProperty("customer_id", customerId);
+        order.addProperty("customer_id", call.param("customer_id"));
         order.addProperty("customer_type", "0");
         order.addProperty("real_name", call.param("real_name"));
         order.addProperty("mobile", mobile);
@@ -203,17 +189,6 @@ final class Orders {
         order.addProperty("is_my", 0);
         order.addProperty("saler_name", Accounts.profile(session.user).get("nickname").getAsString());
         return Reply.ok("转单成功");
-    }
-
-    /** A mobile that is one of the user's customers: 5570; another dealer's customer: 5586. */
-    private Reply checkBeforeAdd(Session session, Call call) {
-        for (JsonElement element : customers) {
-            JsonObject customer = element.getAsJsonObject();
-            if (!str(customer, "mobile").equals(call.param("mobile"))) continue;
-            if (str(customer, "owner").equals(userId(session))) return Reply.fail(CUSTOMER_EXISTED, "客户已存在");
-            return Reply.fail(CUSTOMER_ELSEWHERE, "该客户已被其他导购跟进，是否继续添加为新客户？");
-        }
-        return Reply.ok("可以添加");
     }
 
     /** A mobile tied to a distributor's order fails with that distributor's QR code as data. */

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.base.event.OkBus;
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
-import com.model.customer.Customer;
 import com.model.reserve.CustomerReservation;
 import com.ui.customer.ChooseOrderCustomerActivity;
 import com.view.TextLineView;
@@ -154,15 +153,20 @@ public class OrderJobsTest extends AppTestCase {
         return row[0];
     }
 
-    /** Taps the button with this word on the dialog in front. */
-    public static void answer(String button) {
+    /** The view showing this text on the dialog in front, once it is there. */
+    public static View inDialog(String text) {
         View[] found = new View[1];
         waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && (found[0] = find(dialog.getWindow().getDecorView(),
-                    v -> v.isShown() && v instanceof TextView && button.equals(((TextView) v).getText().toString()))) != null;
+                    v -> v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString()))) != null;
         });
-        press(found[0]);
+        return found[0];
+    }
+
+    /** Taps the button with this word on the dialog in front. */
+    public static void answer(String button) {
+        press(inDialog(button));
     }
 
     /** The texts of the rows of the list shown. */
@@ -197,15 +201,6 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("全款付清", text(row(screen, R.id.lRV_recyclerView, "张先生"), R.id.tv_state));
     }
 
-    /** The picker's answer: ChooseOrderCustomerListFragment hands the tapped customer over as event 32. */
-    private static void customerChosen(String id, String name, String mobile) {
-        Customer customer = new Customer();
-        customer.id = id;
-        customer.real_name = name;
-        customer.mobile = mobile;
-        OkBus.getInstance().onEvent(32, customer);
-    }
-
     /** Chooses products on the product list the add form opens: "+" taps on the named product. */
     static void chooseProduct(Activity form, int id, String name, int count) {
         tick();
@@ -228,16 +223,17 @@ public class OrderJobsTest extends AppTestCase {
         AddOrderActivity form = open(orders, AddOrderActivity.class);
         tick();
         click(form, R.id.tv_chooseCustomer);
-        assertEquals(ChooseOrderCustomerActivity.class.getName(), nextStarted(form).getComponent().getClassName());
-        customerChosen("5001", "张先生", "13911110001");
-        assertEquals("13911110001", ((TextLineView) form.findViewById(R.id.phone)).getEdtContent().getText().toString());
+        ChooseOrderCustomerActivity picker = open(form, ChooseOrderCustomerActivity.class);
+        press(row(picker.getWindow().getDecorView(), R.id.lRV_recyclerView, "孙梅").findViewById(R.id.ll_content));
+        assertTrue(picker.isFinishing());
+        assertEquals("13900000012", ((TextLineView) form.findViewById(R.id.phone)).getEdtContent().getText().toString());
         // The reservation picker hands over the chosen reservation (event 33); its cards are offered.
         CustomerReservation reserve = new CustomerReservation();
         reserve.id = "r1";
         reserve.reservation_no = "YY20261201001";
-        reserve.reservation_id = "5001";
-        reserve.real_name = "张先生";
-        reserve.mobile = "13911110001";
+        reserve.reservation_id = "2012";
+        reserve.real_name = "孙梅";
+        reserve.mobile = "13900000012";
         OkBus.getInstance().onEvent(33, reserve);
         waitUntil(() -> form.findViewById(R.id.card).isShown());
         tick();
@@ -296,13 +292,12 @@ public class OrderJobsTest extends AppTestCase {
         tick();
         click(products, R.id.btn_confirm);
 
-        // A new customer whose mobile is one of the dealer's own customers: pick that customer instead.
+        // A new customer whose mobile is already one of the dealer's customers: the server asks first.
+        typeInto(form, R.id.phone, "13911110001");
         tick();
         click(form, R.id.btn_confirm);
-        answer("确定");
-        Intent picker = nextStarted(form);
-        assertEquals(ChooseOrderCustomerActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals("13911110009", picker.getStringExtra("SEARCH_KEY"));
+        inDialog("手机号13911110001已是您的客户郑海，是否继续添加？");
+        answer("取消");
 
         // A mobile tied to a distributor's order: its QR code is shown, then the order goes on for a new customer.
         typeInto(form, R.id.phone, "13911110010");
