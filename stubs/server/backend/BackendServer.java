@@ -72,6 +72,7 @@ public final class BackendServer {
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
         dealerCustomers.addRoutes(routes);
         new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
+        new Orders(seed, accounts).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -264,6 +265,13 @@ public final class BackendServer {
 
         static Reply fail(int code, String message) {
             return new Reply(String.valueOf(code), message);
+        }
+
+        /** A reply whose data is one object, not a list. */
+        static Reply object(int code, String message, JsonObject data) {
+            Reply reply = new Reply(String.valueOf(code), message);
+            reply.object = data;
+            return reply;
         }
 
         JsonObject toJson() {
