@@ -63,6 +63,7 @@ public final class BackendServer {
         new StoreAccount(seed, accounts, this::url).addRoutes(routes);
         new StoreUnion(seed, accounts).addRoutes(routes);
         new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
+        new Coupons(seed, accounts, Coupons.NO_ORDERS).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -29,15 +29,15 @@ public class ZPTRebateActivity extends BaseActivity<ZPTRebatePresenter, Activity
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The state values are -1 for all, 0, 1 and 4; each tab label below must match the
-        // fragment at the same index.
+        // The state values are -1 for all, 1, 0 and 2 (audit states, as in RebateActivity); each
+        // tab label below must match the fragment at the same index.
         ZPTRebateListFragment pwdLoginFragment = ZPTRebateListFragment.newInstance(-1);
-        mTabContents.add(pwdLoginFragment);
-        pwdLoginFragment = ZPTRebateListFragment.newInstance(0);
         mTabContents.add(pwdLoginFragment);
         pwdLoginFragment = ZPTRebateListFragment.newInstance(1);
         mTabContents.add(pwdLoginFragment);
-        pwdLoginFragment = ZPTRebateListFragment.newInstance(4);
+        pwdLoginFragment = ZPTRebateListFragment.newInstance(0);
+        mTabContents.add(pwdLoginFragment);
+        pwdLoginFragment = ZPTRebateListFragment.newInstance(2);
         mTabContents.add(pwdLoginFragment);
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

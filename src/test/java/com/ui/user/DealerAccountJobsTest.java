@@ -145,7 +145,7 @@ public class DealerAccountJobsTest extends AppTestCase {
     }
 
     /** WeChat's own app stands in as installed; the share requests the app sends it are kept. */
-    private static List<BaseReq> weChat() {
+    public static List<BaseReq> weChat() {
         List<BaseReq> sent = new ArrayList<>();
         App.mWxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> {
@@ -157,7 +157,7 @@ public class DealerAccountJobsTest extends AppTestCase {
         return sent;
     }
 
-    private static void shareToFriend() {
+    public static void shareToFriend() {
         Dialog share = ShadowDialog.getLatestDialog();
         press(share.findViewById(R.id.ll_wechat_friend));
     }
