@@ -14,6 +14,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.ui.main.MainActivity;
+import com.ui.customer.StoreCustomerJobsTest;
 import com.ui.order.AddOrderActivity;
 import com.ui.user.DealerAccountJobsTest;
 import com.ui.user.StoreAccountJobsTest;
@@ -29,6 +32,7 @@ import com.zxing.ScanActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +46,7 @@ import ch.ielse.view.SwitchView;
  * dealer is 13800000001 (coupons, codes and rebates of seed.json "Coupons"), the store owner 13800000003, who
  * audits the dealer's rebates.
  */
+@Config(qualifiers = "w400dp-h2400dp")   // a tall screen: the lists' rows all show
 public class CouponJobsTest extends AppTestCase {
 
     /** The dealer's coupon screen, opened from 我的 → 优惠券, once its first page shows. */
@@ -66,10 +71,12 @@ public class CouponJobsTest extends AppTestCase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** The view of the pager's page (a fragment of the screen) at this index. */
+    /** The view of the pager's page at this index, once it is made. */
     private static View page(Activity screen, int index) {
-        List<Fragment> pages = ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments();
-        return pages.get(index).getView();
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        waitUntil(() -> page.getView() != null);
+        return page.getView();
     }
 
     /** The list row (under the RecyclerView) holding the text. */
@@ -95,10 +102,11 @@ public class CouponJobsTest extends AppTestCase {
         CouponActivity coupons = coupons();
         RecyclerView list = coupons.findViewById(R.id.lRV_recyclerView);
         assertNull(withText(root(coupons), "满11000元可用"));
-        list.scrollBy(0, 100000);
+        while (withText(root(coupons), "满10000元可用") == null) StoreCustomerJobsTest.dragUp(list);
+        StoreCustomerJobsTest.dragUp(list);
         waitUntil(() -> withText(root(coupons), "满11000元可用") != null);   // page 2
-
-        list.scrollBy(0, -100000);
+        list.scrollToPosition(0);
+        waitUntil(() -> withText(root(coupons), "满1000元可用") != null);
         press(row(root(coupons), "满1000元可用").findViewById(R.id.send_coupon));
         DealerAccountJobsTest.shareToFriend();
         waitUntil(() -> sent.size() == 1 && server.shareCount("1", "101") == 1);
@@ -114,6 +122,7 @@ public class CouponJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_rebate).getVisibility());
         assertEquals(View.GONE, row(all, "客        户:   郑女士    13911110014").findViewById(R.id.tv_rebate).getVisibility());
 
+        tick();
         press(row.findViewById(R.id.tv_rebate));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && withText(dialog(), "已经给发放10元现金") != null);
@@ -169,8 +178,9 @@ public class CouponJobsTest extends AppTestCase {
     @Test
     public void storeHomeShowsTheRebateMoneyAndANewCouponShowsInTheList() {
         ZPTCouponHomeActivity home = storeHome();
-        waitUntil(() -> "10.00".equals(text(home, R.id.tv_un_send)));
-        assertEquals("10.00", text(home, R.id.tv_sent));
+        // Approved rebates' money: paid out (seed: 10.00, more once the dealer pays out) and not yet paid.
+        waitUntil(() -> text(home, R.id.tv_un_send).matches("\\d+\\.00"));
+        assertTrue(text(home, R.id.tv_sent).matches("[1-9]\\d*\\.00"));
         ZPTCouponActivity list = start(open(home, R.id.ll_coupon_mgr));
         View all = page(list, 0);
         waitUntil(() -> withText(all, "美家建材店") != null);

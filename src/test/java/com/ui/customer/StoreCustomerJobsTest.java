@@ -114,7 +114,7 @@ public class StoreCustomerJobsTest extends AppTestCase {
     }
 
     /** A finger drags the list up by most of its height. */
-    private static void dragUp(View rows) {
+    public static void dragUp(View rows) {
         long t = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
         for (int y = 1460; y >= 100; y -= 40) rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
