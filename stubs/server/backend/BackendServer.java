@@ -66,7 +66,7 @@ public final class BackendServer {
         new StoreUnion(seed, accounts).addRoutes(routes);
         new StoreCustomers(seed, accounts, this::url).addRoutes(routes);
         new DealerCustomers(seed, accounts).addRoutes(routes);
-        new Coupons(seed, accounts, Coupons.NO_ORDERS).addRoutes(routes);
+        new Coupons(seed, accounts, storeAccount, Coupons.NO_ORDERS).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -21,7 +21,8 @@ import java.util.function.BiFunction;
  * The store owner: the coupon home figures, his coupons by running state, new coupons for his line
  * shops, the audits of the rebates, his rebates and the dealer coupon setting (whether the accounts
  * he manages may add coupons). Seed: seed.json "Coupons"; every item belongs to an "owner" user id
- * (a rebate also to the auditing "store"). The signed orders come from the orders store (OrderBook).
+ * (a rebate also to the auditing "store"). The signed orders come from the orders store (OrderBook),
+ * the line shops (and their list, coupon/lineshop) from the store owner's account (StoreAccount).
  */
 final class Coupons {
 
@@ -54,23 +55,23 @@ final class Coupons {
 
     private final Accounts accounts;
     private final OrderBook orders;
+    private final StoreAccount storeAccount;
     private final JsonArray coupons;
     private final JsonArray codes;
     private final JsonArray rebates;
     private final JsonArray storeCoupons;
-    private final JsonObject lineshops;
     private final JsonObject settings;
     private int lastId = 900;
 
-    Coupons(JsonObject seed, Accounts accounts, OrderBook orders) {
+    Coupons(JsonObject seed, Accounts accounts, StoreAccount storeAccount, OrderBook orders) {
         JsonObject own = seed.getAsJsonObject("Coupons").deepCopy();
         this.accounts = accounts;
         this.orders = orders;
+        this.storeAccount = storeAccount;
         this.coupons = own.getAsJsonArray("coupons");
         this.codes = own.getAsJsonArray("codes");
         this.rebates = own.getAsJsonArray("rebates");
         this.storeCoupons = own.getAsJsonArray("store_coupons");
-        this.lineshops = own.getAsJsonObject("lineshops");
         this.settings = own.getAsJsonObject("settings");
     }
 
@@ -85,7 +86,6 @@ final class Coupons {
         String zpt = "zhiputong/zhiputong/coupon/";
         routes.put(zpt + "home", loggedIn(this::home));
         routes.put(zpt + "lists", loggedIn(this::storeCouponList));
-        routes.put(zpt + "lineshop", loggedIn(this::lineshops));
         routes.put(zpt + "create", loggedIn(this::create));
         routes.put(zpt + "rebate", loggedIn(this::storeRebateList));
         routes.put(zpt + "view", loggedIn(this::view));
@@ -212,18 +212,12 @@ final class Coupons {
         return page(call, "nums", matching);
     }
 
-    private Reply lineshops(Session session, Call call) {
-        JsonArray shops = lineshops.getAsJsonArray(userId(session));
-        return page(call, "nums", shops == null ? new JsonArray() : shops);
-    }
-
     /** A new coupon of one of the owner's line shops; name, total, discount and both dates are needed. */
     private Reply create(Session session, Call call) {
         if (call.param("name").isEmpty()) return Reply.fail(FAILED, "请输入优惠券名称");
         if (number(call.param("total")).intValue() <= 0) return Reply.fail(FAILED, "请输入发放总量");
         if (number(call.param("discount")).signum() <= 0) return Reply.fail(FAILED, "请输入每张优惠券的面额");
-        JsonObject shop = find(lineshops.getAsJsonArray(userId(session)) == null ? new JsonArray()
-                : lineshops.getAsJsonArray(userId(session)), "id", call.param("lineshop_id"));
+        JsonObject shop = find(storeAccount.state(session).getAsJsonArray("lineshops"), "id", call.param("lineshop_id"));
         if (shop == null) return Reply.fail(FAILED, "请选择门店");
         LocalDate start;
         LocalDate end;

@@ -183,18 +183,20 @@ public class CouponJobsTest extends AppTestCase {
         assertTrue(text(home, R.id.tv_sent).matches("[1-9]\\d*\\.00"));
         ZPTCouponActivity list = start(open(home, R.id.ll_coupon_mgr));
         View all = page(list, 0);
-        waitUntil(() -> withText(all, "美家建材店") != null);
+        waitUntil(() -> withText(all, "乐居家居·鼓楼店") != null);
         View running = page(list, 1);
         waitUntil(() -> withText(running, "2026-01-01 至 2030-12-31") != null);
         assertNull(withText(running, "2030-01-01 至 2030-02-28"));
 
         ZPTAddCouponActivity add = start(open(list, R.id.iv_add_btn));
-        waitUntil(() -> "美家建材店".equals(((TextLineView) add.findViewById(R.id.select_shop)).getTvContent().getText().toString()));
         fill(add, R.id.coupon_name, "周年庆券");
         fill(add, R.id.grant_number, "30");
         fill(add, R.id.coupon_amount, "88");
-        pickToday(add, R.id.effective_time);
-        pickToday(add, R.id.expire_time);
+        pickFirst(add, R.id.effective_time);
+        pickFirst(add, R.id.expire_time);
+        pickFirst(add, R.id.select_shop);                      // the first of the store's two line shops
+        waitUntil(() -> "乐居家居·鼓楼店".equals(((TextLineView) add.findViewById(R.id.select_shop)).getTvContent().getText().toString()));
+        tick();
         click(add, R.id.btn_confirm);
         assertEquals("优惠券添加添加成功！", waitForToast());
         assertTrue(add.isFinishing());
@@ -205,7 +207,8 @@ public class CouponJobsTest extends AppTestCase {
         ((TextLineView) screen.findViewById(id)).getEdtContent().setText(text);
     }
 
-    private static void pickToday(Activity screen, int id) {
+    /** Opens the field's picker and takes what it offers first (today, the first shop). */
+    private static void pickFirst(Activity screen, int id) {
         tick();
         click(screen, id);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
