@@ -132,6 +132,9 @@ final class Coupons {
             if (str(element.getAsJsonObject(), "order_no").equals(call.param("order_no"))) order = element.getAsJsonObject();
         }
         if (order == null) return Reply.fail(FAILED, "请选择签单.");
+        if (!str(order, "use_coupon").isEmpty() && !"0".equals(str(order, "use_coupon"))) {
+            return Reply.fail(FAILED, "该签单已使用其他优惠券");
+        }
         JsonObject coupon = coupon(code);
         orders.useCoupon(userId(session), str(order, "order_no"), str(coupon, "name"));
         code.addProperty("status", "1");
