@@ -64,11 +64,6 @@ public class StoreCustomerJobsTest extends AppTestCase {
             }
             return home[0] != null && withText(home[0], "我的顾客") != null;
         });
-        try {
-            Thread.sleep(850);   // the menu drops a tap within 800 ms (wall clock) of any earlier one
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         tap(home[0], "我的顾客");
         ZPTMineCustomerListActivity list = start(nextStarted(main));
         waitFor(list, "13700000001");

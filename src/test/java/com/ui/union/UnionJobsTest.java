@@ -68,11 +68,6 @@ public class UnionJobsTest extends AppTestCase {
         waitUntil(() -> (entry[0] = withText(main.getWindow().getDecorView(), "工会管理")) != null);
         View tapped = entry[0];
         while (!tapped.isClickable()) tapped = (View) tapped.getParent();
-        try {
-            Thread.sleep(850);   // the menu drops a tap within 800 ms (wall clock) of any earlier one
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         press(tapped);
         return start(nextStarted(main));
     }
