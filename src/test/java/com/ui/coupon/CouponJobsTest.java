@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -127,6 +128,15 @@ public class CouponJobsTest extends AppTestCase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && withText(dialog(), "已经给发放10元现金") != null);
         waitUntil(() -> row(all, "客        户:   孙先生    13911110011").findViewById(R.id.tv_rebate).getVisibility() == View.GONE);
+
+        // 审核通过 → 已发放 lists it, 未发放 no longer does.
+        rebates.<TabLayout>findViewById(R.id.tabs).getTabAt(1).select();
+        View passed = page(rebates, 1);
+        press(passed.findViewById(R.id.sent));
+        waitUntil(() -> withText(passed, "客        户:   孙先生    13911110011") != null
+                && withText(passed, "客        户:   郑女士    13911110014") != null);
+        press(passed.findViewById(R.id.no_send));
+        waitUntil(() -> withText(passed, "客        户:   孙先生    13911110011") == null);
     }
 
     @Test
@@ -280,6 +290,6 @@ public class CouponJobsTest extends AppTestCase {
         View passed = page(rebates, 1);
         waitUntil(() -> withText(passed, "客        户:   郑女士    13911110014") != null);
         assertNull(withText(passed, "客        户:   吴先生    13911110013"));
-        assertEquals("审核通过", rebates.<android.support.design.widget.TabLayout>findViewById(R.id.tabs).getTabAt(1).getText());
+        assertEquals("审核通过", rebates.<TabLayout>findViewById(R.id.tabs).getTabAt(1).getText());
     }
 }
