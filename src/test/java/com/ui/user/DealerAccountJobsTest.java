@@ -37,7 +37,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.ui.activities.MineActivitiesActivity;
 import com.ui.coupon.CouponActivity;
-import com.ui.login.CaptchaLoginFragment;
 import com.ui.login.LoginActivity;
 import com.ui.login.UpdatePwdActivity;
 import com.ui.main.GuideActivity;
@@ -54,9 +53,7 @@ import com.view.imageselect.ImagesSelectorActivity;
 import com.view.widget.nartabbar.NavigateTabBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -87,20 +84,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     /** Logs in with an SMS code through the login screen, which is then closed. */
     public static void login(String mobile) {
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
-                intent(LoginActivity.class).putExtra("fromFlash", true)).setup();
-        View page = null;
-        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof CaptchaLoginFragment) page = f.getView();
-        }
-        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
-        press(page.findViewById(R.id.tv_send_code));
-        waitForToast();
-        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
-        press(page.findViewById(R.id.mRigi_check));
-        press(page.findViewById(R.id.bt_login));
-        nextStarted(screen.get());
-        screen.pause().stop().destroy();
+        loginWithCode(mobile);
     }
 
     /** The main screen with its "我的" tab chosen; the tab's view. */
