@@ -73,6 +73,7 @@ public final class BackendServer {
         dealerCustomers.addRoutes(routes);
         new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
         new Orders(seed, accounts).addRoutes(routes);
+        new Coupons(seed, accounts, storeAccount, Coupons.NO_ORDERS).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
