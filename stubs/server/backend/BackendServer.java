@@ -72,8 +72,9 @@ public final class BackendServer {
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
         dealerCustomers.addRoutes(routes);
         new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
-        new Orders(seed, accounts).addRoutes(routes);
-        new Coupons(seed, accounts, storeAccount, Coupons.NO_ORDERS).addRoutes(routes);
+        Orders orders = new Orders(seed, accounts);
+        orders.addRoutes(routes);
+        new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -40,19 +40,6 @@ final class Coupons {
         boolean useCoupon(String owner, String orderNo, String couponName);
     }
 
-    /** Until the orders store is joined: no customer has signed an order. */
-    static final OrderBook NO_ORDERS = new OrderBook() {
-        @Override
-        public JsonArray signed(String owner, String mobile) {
-            return new JsonArray();
-        }
-
-        @Override
-        public boolean useCoupon(String owner, String orderNo, String couponName) {
-            return false;
-        }
-    };
-
     private final Accounts accounts;
     private final OrderBook orders;
     private final StoreAccount storeAccount;

@@ -27,7 +27,7 @@ import java.util.function.Predicate;
  * the store owner's orders with their filter options. Seed: seed.json "Orders"; every order belongs
  * to the user id in its "owner" field and is answered without it.
  */
-final class Orders {
+final class Orders implements Coupons.OrderBook {
 
     static final int FAILED = 1;
     static final int QR_REFUSED = 5602;         // ScanTipActivity shows the message as an error
@@ -54,6 +54,30 @@ final class Orders {
         this.customerOrders = this.seed.getAsJsonArray("customer_orders");
         this.qrcodes = this.seed.getAsJsonArray("qrcodes");
         this.bargainOrders = this.seed.getAsJsonArray("bargain_orders");
+    }
+
+    /** The owner's orders of the customer with this mobile, newest first: what a coupon may be used with. */
+    @Override
+    public JsonArray signed(String owner, String mobile) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            if (str(order, "owner").equals(owner) && str(order, "mobile").equals(mobile)) answer.add(shown(order));
+        }
+        return answer;
+    }
+
+    /** The owner's order with this number is marked as paid with the coupon. */
+    @Override
+    public boolean useCoupon(String owner, String orderNo, String couponName) {
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            if (!str(order, "owner").equals(owner) || !str(order, "order_no").equals(orderNo)) continue;
+            order.addProperty("use_coupon", "1");
+            order.addProperty("coupon_name", couponName);
+            return true;
+        }
+        return false;
     }
 
     void addRoutes(Map<String, Handler> routes) {

@@ -183,6 +183,25 @@ public class CouponJobsTest extends AppTestCase {
         assertNull(shadowOf(verify).getNextStartedActivity());
     }
 
+    @Test
+    public void aCouponIsVerifiedAgainstTheCustomersSignedOrder() {
+        VerificationActivity verify = launch(VerificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class));
+        DealerAccountJobsTest.login("13800000001");
+        type(verify, R.id.edt_coupon, "JDB2026120100000001");
+        type(verify, R.id.edt_phone, "13911110003");
+        click(verify, R.id.confirm);
+        VerificationSelectOrderActivity orders = start(nextStarted(verify));
+        waitUntil(() -> orders.findViewById(R.id.ll_content) != null);   // 李女士's one signed order, QD20261202
+        press(orders.findViewById(R.id.ll_content));
+        click(orders, R.id.confirm_btn);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && withText(dialog(), "该优惠券已核销成功!") != null);
+
+        tick();
+        click(verify, R.id.confirm);                                      // the same code again
+        assertEquals("该优惠券已核销", waitForToast());
+    }
+
     // ---- the store owner
 
     @Test
