@@ -220,8 +220,7 @@ public class MakerJobsTest extends AppTestCase {
         press(row(paid, "吴女士  13600000005").findViewById(R.id.ll_content));
         ZPTBrokerageDetailActivity detail = start(nextStarted(brokerage));
         View header = detail.findViewById(R.id.ll_commission_info);
-        waitUntil(() -> header.getVisibility() == View.VISIBLE);
-        assertTrue(text(header, R.id.tv_commission).contains("获客佣金"));
+        waitUntil(() -> header.getVisibility() == View.VISIBLE && text(header, R.id.tv_commission).contains("获客佣金"));
 
         ZPTSettlementManagerActivity list = start(open(home(), R.id.ll_maker_commission_mgr));
         assertEquals("已结算佣金: 95.00", text(row(list.getWindow().getDecorView(), "李思雨  13911110002"), R.id.tv_settlement_checkout));

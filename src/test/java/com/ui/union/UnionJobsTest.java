@@ -140,7 +140,7 @@ public class UnionJobsTest extends AppTestCase {
         assertEquals("乐居华东旗舰店", text(own, R.id.tv_storeName));
         assertEquals("双十二联盟活动", text(own, R.id.tv_union));
         assertEquals("签到客户数: 2", text(own, R.id.tv_signs));
-        assertNotNull(withText(signs.findViewById(R.id.nav_view), "元旦联盟活动"));   // the activities filter
+        waitUntil(() -> withText(signs.findViewById(R.id.nav_view), "元旦联盟活动") != null);   // the activities filter
 
         ZPTStoreSignDetailListActivity customers = start(open(own, R.id.rl_content));
         View signed = row(customers, "张伟  13700001001");
