@@ -14,6 +14,7 @@ import com.ui.login.CaptchaLoginFragment;
 import com.ui.login.LoginActivity;
 import com.view.screenlay.OnClickListenerWrapper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -66,6 +67,15 @@ public abstract class AppTestCase {
             last.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Answers still on their way land while this test's application is there, not in the next test's start. */
+    @After
+    public void letAnswersLand() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
