@@ -82,7 +82,7 @@ final class StoreAccount {
         routes.put("files/store/download", this::download);
     }
 
-    private interface Job {
+    interface Job {
         Reply run(Call call, Session session);
     }
 
@@ -93,7 +93,7 @@ final class StoreAccount {
     }
 
     /** A user logged in with the store-owner role. */
-    private Reply store(Call call, Job job) {
+    Reply store(Call call, Job job) {
         Session session = accounts.session(call.token);
         if (session == null) return Accounts.notLoggedIn();
         if (!"5".equals(session.itemType)) return Reply.fail(FAILED, "该账号没有门店权限");

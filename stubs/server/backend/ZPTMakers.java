@@ -100,15 +100,9 @@ final class ZPTMakers {
         routes.putIfAbsent("zhiputong/zhiputong/coupon/lineshop", call -> store(call, this::lineShops));
     }
 
-    private interface Job {
-        Reply run(Call call, Session session);
-    }
-
-    private Reply store(Call call, Job job) {
-        Session session = accounts.session(call.token);
-        if (session == null) return Accounts.notLoggedIn();
-        if (!"5".equals(session.itemType)) return Reply.fail(FAILED, "该账号没有门店权限");
-        return job.run(call, session);
+    /** A user logged in with the store-owner role, as StoreAccount checks it. */
+    private Reply store(Call call, StoreAccount.Job job) {
+        return storeAccount.store(call, job);
     }
 
     // ---- home and statistics
