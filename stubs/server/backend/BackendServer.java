@@ -69,11 +69,11 @@ public final class BackendServer {
         storeCustomers.addRoutes(routes);
         new StoreReports(storeCustomers, this::url).addRoutes(routes);
         new DealerCloudBoss(seed, accounts).addRoutes(routes);
-        DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
-        dealerCustomers.addRoutes(routes);
-        new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
         Orders orders = new Orders(seed, accounts);
         orders.addRoutes(routes);
+        DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts, orders::ofCustomer);
+        dealerCustomers.addRoutes(routes);
+        new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -21,13 +21,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * The dealer's customers (我的顾客 and what it opens): own and shared lists with search, filters and paging,
  * search suggestions, detail, create (with the mobile check) and edit, pictures, tags and their members, customer
- * events, the customer pool (公海) with its sources, and the reservation and order lists shown on a customer's
- * detail. Seed: seed.json "DealerCustomers" (customers by owner user id, source types, tags, events, the pool,
- * reservations and orders). Option fields are kept as ids of seed.json "common_info" and answered as their names,
+ * events, the customer pool (公海) with its sources, and the order list shown on a customer's detail (from Orders).
+ * Seed: seed.json "DealerCustomers" (customers by owner user id, source types, tags, events, the pool,
+ * reservations). Option fields are kept as ids of seed.json "common_info" and answered as their names,
  * as the app's com.model.customer.Customer reads them.
  */
 final class DealerCustomers {
@@ -53,11 +54,12 @@ final class DealerCustomers {
     private final JsonArray pool;
     private final JsonArray poolSources;
     private final JsonArray reservations;
-    private final JsonArray orders;
+    /** A customer's orders, kept by Orders. */
+    private final Function<String, JsonArray> ordersOf;
     private final Set<String> uploads = new HashSet<>();
     private int lastId = 5000;
 
-    DealerCustomers(JsonObject seed, Accounts accounts) {
+    DealerCustomers(JsonObject seed, Accounts accounts, Function<String, JsonArray> ordersOf) {
         JsonObject mine = seed.getAsJsonObject("DealerCustomers");
         this.accounts = accounts;
         this.commonInfo = seed.getAsJsonArray("common_info");
@@ -68,7 +70,7 @@ final class DealerCustomers {
         this.pool = mine.getAsJsonArray("pool").deepCopy();
         this.poolSources = mine.getAsJsonArray("pool_sources").deepCopy();
         this.reservations = mine.getAsJsonArray("reservations").deepCopy();
-        this.orders = mine.getAsJsonArray("orders").deepCopy();
+        this.ordersOf = ordersOf;
     }
 
     void addRoutes(Map<String, Handler> routes) {
@@ -105,7 +107,7 @@ final class DealerCustomers {
         routes.put(c + "switchMyCustomer", loggedIn(this::toFormal));
         routes.put(c + "delPossibleCustomerPool", loggedIn(this::delPool));
         // A customer's reservations are answered by Reservations, which keeps them.
-        routes.put("judanbao/judanbao/order/getListByCustomerIdv110", loggedIn((s, call) -> ofCustomer(s, call, orders)));
+        routes.put("judanbao/judanbao/order/getListByCustomerIdv110", loggedIn((s, call) -> ofCustomer(s, call, ordersOf.apply(call.param("customer_id")))));
     }
 
     private Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
@@ -322,7 +324,7 @@ final class DealerCustomers {
         json.addProperty("is_share", customer.getAsJsonArray("shared_with").size() > 0
                 && !userId(session).equals(str(customer, "owner")) ? "1" : "0");
         json.addProperty("is_reserve", anyOf(reservations, str(customer, "id")) ? "1" : "0");
-        json.addProperty("is_order", anyOf(orders, str(customer, "id")) ? "1" : "0");
+        json.addProperty("is_order", ordersOf.apply(str(customer, "id")).size() > 0 ? "1" : "0");
         json.remove("owner");
         return json;
     }

@@ -67,6 +67,15 @@ final class Orders implements Coupons.OrderBook {
         return answer;
     }
 
+    /** The orders of the customer with this id, as the lists show them. */
+    JsonArray ofCustomer(String customerId) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "customer_id").equals(customerId)) answer.add(shown(element.getAsJsonObject()));
+        }
+        return answer;
+    }
+
     /** The owner's order with this number is marked as paid with the coupon. */
     @Override
     public boolean useCoupon(String owner, String orderNo, String couponName) {
