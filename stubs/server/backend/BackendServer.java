@@ -75,6 +75,8 @@ public final class BackendServer {
         Orders orders = new Orders(seed, accounts);
         orders.addRoutes(routes);
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
+        GroupBookings groupBookings = new GroupBookings(seed, accounts);
+        groupBookings.addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
