@@ -68,10 +68,13 @@ public final class BackendServer {
         StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
         storeCustomers.addRoutes(routes);
         new StoreReports(storeCustomers, this::url).addRoutes(routes);
+        new StoreReservations(seed, accounts, storeCustomers).addRoutes(routes);
         new DealerCloudBoss(seed, accounts).addRoutes(routes);
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
         dealerCustomers.addRoutes(routes);
-        new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
+        Reservations reservations = new Reservations(seed, accounts, dealerCustomers::customer);
+        reservations.addRoutes(routes);
+        dealerCustomers.reserved = reservations::anyFor;
         Orders orders = new Orders(seed, accounts);
         orders.addRoutes(routes);
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);

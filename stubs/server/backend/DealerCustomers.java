@@ -21,14 +21,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
+import java.util.function.Predicate;
 
 /**
  * The dealer's customers (我的顾客 and what it opens): own and shared lists with search, filters and paging,
  * search suggestions, detail, create (with the mobile check) and edit, pictures, tags and their members, customer
- * events, the customer pool (公海) with its sources, and the reservation and order lists shown on a customer's
- * detail. Seed: seed.json "DealerCustomers" (customers by owner user id, source types, tags, events, the pool,
- * reservations and orders). Option fields are kept as ids of seed.json "common_info" and answered as their names,
- * as the app's com.model.customer.Customer reads them.
+ * events, the customer pool (公海) with its sources, and the order list shown on a customer's detail (its
+ * reservations, and whether it has any, Reservations answers). Seed: seed.json "DealerCustomers" (customers by
+ * owner user id, source types, tags, events, the pool and orders). Option fields are kept as ids of seed.json
+ * "common_info" and answered as their names, as the app's com.model.customer.Customer reads them.
  */
 final class DealerCustomers {
 
@@ -52,7 +53,8 @@ final class DealerCustomers {
     private final JsonArray events;
     private final JsonArray pool;
     private final JsonArray poolSources;
-    private final JsonArray reservations;
+    /** Whether a customer has a reservation: Reservations keeps them and answers it (set once both are made). */
+    Predicate<String> reserved = id -> false;
     private final JsonArray orders;
     private final Set<String> uploads = new HashSet<>();
     private int lastId = 5000;
@@ -67,7 +69,6 @@ final class DealerCustomers {
         this.events = mine.getAsJsonArray("events").deepCopy();
         this.pool = mine.getAsJsonArray("pool").deepCopy();
         this.poolSources = mine.getAsJsonArray("pool_sources").deepCopy();
-        this.reservations = mine.getAsJsonArray("reservations").deepCopy();
         this.orders = mine.getAsJsonArray("orders").deepCopy();
     }
 
@@ -321,7 +322,7 @@ final class DealerCustomers {
         json.addProperty("tick_num", String.valueOf(eventsOf(str(customer, "id")).size()));
         json.addProperty("is_share", customer.getAsJsonArray("shared_with").size() > 0
                 && !userId(session).equals(str(customer, "owner")) ? "1" : "0");
-        json.addProperty("is_reserve", anyOf(reservations, str(customer, "id")) ? "1" : "0");
+        json.addProperty("is_reserve", reserved.test(str(customer, "id")) ? "1" : "0");
         json.addProperty("is_order", anyOf(orders, str(customer, "id")) ? "1" : "0");
         json.remove("owner");
         return json;
@@ -598,7 +599,7 @@ final class DealerCustomers {
         return Reply.ok("删除成功");
     }
 
-    // ---- a customer's reservations and orders ------------------------------------------------------------------
+    // ---- a customer's orders ------------------------------------------------------------------------------
 
     private Reply ofCustomer(Session session, Call call, JsonArray all) {
         String customerId = call.param("customer_id");

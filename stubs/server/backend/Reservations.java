@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * The dealer's reservations (我的预约) on the stand-in backend: the list by status with its search key and
@@ -108,6 +109,12 @@ final class Reservations {
             found.add(r);
         }
         return page(call, found);
+    }
+
+    /** Whether the customer has a reservation (DealerCustomers marks its customers by it). */
+    boolean anyFor(String customerId) {
+        for (JsonElement e : reservations) if (customerId.equals(text(e.getAsJsonObject(), "customer_id"))) return true;
+        return false;
     }
 
     private Reply byCustomer(Session session, Call call) {
@@ -228,24 +235,31 @@ final class Reservations {
 
     /** The comments under reservation "id", newest first, a page of 10 with the total. */
     private Reply commentsOf(Session session, Call call) {
-        JsonObject r = found(session, call.param("id"));
+        return commentsOf(call, found(session, call.param("id")), comments, JsonObject::deepCopy);
+    }
+
+    /** The comments under the reservation, newest first, a page of 10 (each made a row) with the total. */
+    static Reply commentsOf(Call call, JsonObject r, JsonArray comments, Function<JsonObject, JsonObject> row) {
         if (r == null) return reply(null);
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : comments) if (text(r, "id").equals(text(e.getAsJsonObject(), "reservation_id"))) all.add(e.getAsJsonObject());
         all.sort((a, b) -> Integer.parseInt(text(b, "id")) - Integer.parseInt(text(a, "id")));
         JsonObject result = new JsonObject();
         result.addProperty("count", all.size());
-        result.add("list", page(call, all).data);
+        result.add("list", StoreCustomers.page(call, all, row).data);
         return Reply.ok("获取成功", result);
     }
 
     private Reply addComment(Session session, Call call) {
-        JsonObject r = found(session, call.param("id"));
+        return addComment(call, found(session, call.param("id")), comments, session.user.getAsJsonObject("user_info"), String.valueOf(++lastId));
+    }
+
+    /** The writer's comment "content" under the reservation; with "reply_id" it answers that comment's writer. */
+    static Reply addComment(Call call, JsonObject r, JsonArray comments, JsonObject info, String id) {
         if (r == null) return reply(null);
         if (call.param("content").isEmpty()) return Reply.fail(FAILED, "请输入评论内容");
-        JsonObject info = session.user.getAsJsonObject("user_info");
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", String.valueOf(++lastId));
+        comment.addProperty("id", id);
         comment.addProperty("reservation_id", text(r, "id"));
         comment.addProperty("user_id", text(info, "id"));
         comment.addProperty("nickname", text(info, "nickname"));
@@ -262,11 +276,15 @@ final class Reservations {
         return Reply.ok("评论成功");
     }
 
-    /** Deletes the commenter's own comment. */
     private Reply delComment(Session session, Call call) {
+        return delComment(call, comments, userId(session));
+    }
+
+    /** Deletes comment "id" if the user wrote it. */
+    static Reply delComment(Call call, JsonArray comments, String userId) {
         for (JsonElement e : comments) {
             JsonObject c = e.getAsJsonObject();
-            if (text(c, "id").equals(call.param("id")) && text(c, "user_id").equals(userId(session))) {
+            if (text(c, "id").equals(call.param("id")) && text(c, "user_id").equals(userId)) {
                 comments.remove(c);
                 return Reply.ok("删除成功");
             }

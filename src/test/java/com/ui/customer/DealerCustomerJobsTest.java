@@ -30,6 +30,7 @@ import com.ui.customer.pool.CustomerPoolActivity;
 import com.ui.customer.pool.CustomerPoolDetailActivity;
 import com.ui.order.OrderListFragment;
 import com.ui.reserve.AddReserveActivity;
+import com.ui.reserve.ReserveActivity;
 import com.ui.reserve.ReserveListFragment;
 import com.view.TextLineView;
 import com.view.imageselect.ImagesSelectorActivity;
@@ -479,9 +480,14 @@ public class DealerCustomerJobsTest extends AppTestCase {
 
     @Test
     public void reservationFormTakesTheCustomerPickedFromTheChooser() {
-        MineCustomerListActivity list = searched("张伟");
-        tap(listRow(mineList(list), "张伟").findViewById(R.id.tv_subscribe));
-        AddReserveActivity reserve = open(list, AddReserveActivity.class);
+        MineCustomerListActivity list = searched("张伟");   // he has reservations (Reservations'): the row shows them
+        View zhang = listRow(mineList(list), "张伟");
+        assertEquals("查看预约单", ((TextView) zhang.findViewById(R.id.tv_subscribe)).getText().toString());
+        tap(zhang.findViewById(R.id.tv_subscribe));
+        assertEquals(1, open(list, CustomerDetailActivity.class).getIntent().getIntExtra("pos", 0));
+        ReserveActivity reservations = fromMenu("我的预约", ReserveActivity.class);
+        tap(reservations, R.id.iv_more_btn);
+        AddReserveActivity reserve = open(reservations, AddReserveActivity.class);
         tap(reserve, R.id.tv_customer);
         ChooseOrderCustomerActivity chooser = open(reserve, ChooseOrderCustomerActivity.class);
         tap(chooser, R.id.iv_search_btn);

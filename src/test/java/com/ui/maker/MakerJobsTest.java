@@ -49,7 +49,7 @@ import java.time.Duration;
 public class MakerJobsTest extends AppTestCase {
 
     /** The seeded store owner 13800000005 (makers, commissions, a settlement password) on the maker home. */
-    static ZPTMakerHomeActivity home() {
+    public static ZPTMakerHomeActivity home() {
         return fromMenu(StoreAccountJobsTest.mine("13800000005", "maker6666"));
     }
 
@@ -87,14 +87,14 @@ public class MakerJobsTest extends AppTestCase {
     }
 
     /** Taps the tab and returns its page. */
-    static View tab(FragmentActivity screen, int index) {
+    public static View tab(FragmentActivity screen, int index) {
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
         return page(screen, index);
     }
 
     /** The list item (under root) that shows the text, once the list shows it. */
-    static View row(View root, String text) {
+    public static View row(View root, String text) {
         View[] found = new View[1];
         waitUntil(() -> (found[0] = withText(root, text)) != null);
         View item = found[0];
@@ -136,7 +136,7 @@ public class MakerJobsTest extends AppTestCase {
     }
 
     /** Lets the taps' double-tap guards pass (800 ms of wall time, 600 ms of the looper's clock). */
-    static void pause() {
+    public static void pause() {
         try {
             Thread.sleep(850);
         } catch (InterruptedException e) {
