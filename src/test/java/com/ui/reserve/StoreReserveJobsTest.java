@@ -24,6 +24,7 @@ import com.model.msg.Message;
 import com.model.reserve.CustomerReservation;
 import com.ui.maker.MakerJobsTest;
 import com.ui.msg.ZPTMessageDetailActivity;
+import com.view.TextLineView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,8 +97,8 @@ public class StoreReserveJobsTest extends AppTestCase {
     public void detailFollowRecordsAndComments() {
         ZPTReserveDetailActivity detail = detail();
         waitFor(detail, "郑先生 13700005103");
-        assertEquals("陈店长", ((com.view.TextLineView) detail.findViewById(R.id.tv_guide)).getTvContent().getText().toString());
-        assertEquals("已预约", ((com.view.TextLineView) detail.findViewById(R.id.reserve_state)).getTvContent().getText().toString());
+        assertEquals("陈店长", ((TextLineView) detail.findViewById(R.id.tv_guide)).getTvContent().getText().toString());
+        assertEquals("已预约", ((TextLineView) detail.findViewById(R.id.reserve_state)).getTvContent().getText().toString());
 
         View follows = tab(detail, 1);
         row(follows, "跟进情况:  约好周四来店看样品");
