@@ -68,12 +68,15 @@ public final class BackendServer {
         StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
         storeCustomers.addRoutes(routes);
         new StoreReports(storeCustomers, this::url).addRoutes(routes);
+        new StoreReservations(seed, accounts, storeCustomers).addRoutes(routes);
         new DealerCloudBoss(seed, accounts).addRoutes(routes);
         Orders orders = new Orders(seed, accounts);
         orders.addRoutes(routes);
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts, orders::ofCustomer);
         dealerCustomers.addRoutes(routes);
-        new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
+        Reservations reservations = new Reservations(seed, accounts, dealerCustomers::customer);
+        reservations.addRoutes(routes);
+        dealerCustomers.reserved = reservations::anyFor;
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
         GroupBookings groupBookings = new GroupBookings(seed, accounts);
         groupBookings.addRoutes(routes);

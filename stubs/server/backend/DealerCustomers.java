@@ -22,14 +22,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * The dealer's customers (我的顾客 and what it opens): own and shared lists with search, filters and paging,
  * search suggestions, detail, create (with the mobile check) and edit, pictures, tags and their members, customer
- * events, the customer pool (公海) with its sources, and the order list shown on a customer's detail (from Orders).
- * Seed: seed.json "DealerCustomers" (customers by owner user id, source types, tags, events, the pool,
- * reservations). Option fields are kept as ids of seed.json "common_info" and answered as their names,
- * as the app's com.model.customer.Customer reads them.
+ * events, the customer pool (公海) with its sources, and the order list shown on a customer's detail (its orders
+ * Orders keeps; its reservations, and whether it has any, Reservations answers). Seed: seed.json "DealerCustomers"
+ * (customers by owner user id, source types, tags, events, the pool). Option fields are kept as ids of seed.json
+ * "common_info" and answered as their names, as the app's com.model.customer.Customer reads them.
  */
 final class DealerCustomers {
 
@@ -53,7 +54,8 @@ final class DealerCustomers {
     private final JsonArray events;
     private final JsonArray pool;
     private final JsonArray poolSources;
-    private final JsonArray reservations;
+    /** Whether a customer has a reservation: Reservations keeps them and answers it (set once both are made). */
+    Predicate<String> reserved = id -> false;
     /** A customer's orders, kept by Orders. */
     private final Function<String, JsonArray> ordersOf;
     private final Set<String> uploads = new HashSet<>();
@@ -69,7 +71,6 @@ final class DealerCustomers {
         this.events = mine.getAsJsonArray("events").deepCopy();
         this.pool = mine.getAsJsonArray("pool").deepCopy();
         this.poolSources = mine.getAsJsonArray("pool_sources").deepCopy();
-        this.reservations = mine.getAsJsonArray("reservations").deepCopy();
         this.ordersOf = ordersOf;
     }
 
@@ -323,7 +324,7 @@ final class DealerCustomers {
         json.addProperty("tick_num", String.valueOf(eventsOf(str(customer, "id")).size()));
         json.addProperty("is_share", customer.getAsJsonArray("shared_with").size() > 0
                 && !userId(session).equals(str(customer, "owner")) ? "1" : "0");
-        json.addProperty("is_reserve", anyOf(reservations, str(customer, "id")) ? "1" : "0");
+        json.addProperty("is_reserve", reserved.test(str(customer, "id")) ? "1" : "0");
         json.addProperty("is_order", ordersOf.apply(str(customer, "id")).size() > 0 ? "1" : "0");
         json.remove("owner");
         return json;
@@ -600,7 +601,7 @@ final class DealerCustomers {
         return Reply.ok("删除成功");
     }
 
-    // ---- a customer's reservations and orders ------------------------------------------------------------------
+    // ---- a customer's orders ------------------------------------------------------------------------------
 
     private Reply ofCustomer(Session session, Call call, JsonArray all) {
         String customerId = call.param("customer_id");
@@ -608,11 +609,6 @@ final class DealerCustomers {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement item : all) if (customerId.equals(str(item.getAsJsonObject(), "customer_id"))) list.add(item.getAsJsonObject());
         return page(list, call, JsonObject::deepCopy);
-    }
-
-    private static boolean anyOf(JsonArray all, String customerId) {
-        for (JsonElement item : all) if (customerId.equals(str(item.getAsJsonObject(), "customer_id"))) return true;
-        return false;
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------
