@@ -64,16 +64,17 @@ public final class BackendServer {
         storeAccount.addRoutes(routes);
         new ZPTMakers(seed, accounts, storeAccount).addRoutes(routes);
         new ChatSettings(seed, accounts).addRoutes(routes);
-        new StoreUnion(seed, accounts).addRoutes(routes);
-        StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
+        Orders orders = new Orders(seed, accounts);
+        orders.addRoutes(routes);
+        StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url, orders);
         storeCustomers.addRoutes(routes);
-        new StoreReports(storeCustomers, this::url).addRoutes(routes);
+        StoreReports storeReports = new StoreReports(storeCustomers, orders, this::url);
+        storeReports.addRoutes(routes);
+        new StoreUnion(seed, accounts, storeReports::publish).addRoutes(routes);
         new DealerCloudBoss(seed, accounts).addRoutes(routes);
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
         dealerCustomers.addRoutes(routes);
         new Reservations(seed, accounts, dealerCustomers::customer).addRoutes(routes);
-        Orders orders = new Orders(seed, accounts);
-        orders.addRoutes(routes);
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -80,6 +80,15 @@ final class Orders implements Coupons.OrderBook {
         return false;
     }
 
+    /** The owner's orders as the app reads them (copies): a store owner's orders for his reports and customers. */
+    List<JsonObject> ownedBy(String owner) {
+        List<JsonObject> owned = new ArrayList<>();
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "owner").equals(owner)) owned.add(shown(element.getAsJsonObject()));
+        }
+        return owned;
+    }
+
     void addRoutes(Map<String, Handler> routes) {
         String jdb = "judanbao/judanbao/";
         routes.put(jdb + "order/listsv110", loggedIn(this::orderList));

@@ -30,8 +30,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The store owner's customers (the ZPT customer screens) on the stand-in backend: his customers
- * with their detail, events, orders, reservations and pictures, the customer pool, the store's
- * salespeople and the allocation log. Per-store data starts from seed.json "StoreCustomers"
+ * with their detail, events, orders (the owner's in Orders), reservations and pictures, the customer
+ * pool, the store's salespeople and the allocation log. Per-store data starts from seed.json "StoreCustomers"
  * ("stores" by the owner's user id; an account without an entry starts empty). Lists answer pages
  * of 10 with the request's key and filters; deletions and allocations change what they answer.
  * Customer pictures are small PNGs served under "files/customer/picture?name=".
@@ -55,14 +55,16 @@ final class StoreCustomers {
 
     private final Accounts accounts;
     private final Supplier<String> baseUrl;
+    private final Orders orders;
     private final JsonObject seedStores;
     private final JsonArray filters;
     private final JsonArray groups;
     private final Map<String, JsonObject> stores = new HashMap<>();   // by user id
 
-    StoreCustomers(JsonObject seed, Accounts accounts, Supplier<String> baseUrl) {
+    StoreCustomers(JsonObject seed, Accounts accounts, Supplier<String> baseUrl, Orders orders) {
         this.accounts = accounts;
         this.baseUrl = baseUrl;
+        this.orders = orders;
         this.seedStores = seed.getAsJsonObject("StoreCustomers").getAsJsonObject("stores");
         this.groups = seed.getAsJsonObject("StoreCustomers").getAsJsonArray("filter_groups");
         this.filters = seed.getAsJsonArray("common_info");
@@ -74,7 +76,7 @@ final class StoreCustomers {
         routes.put(p + "customer/customerajax", call -> store(call, (c, s) -> keys(c, list(s, "customers"), "real_name")));
         routes.put(p + "customer/delCustomer", call -> store(call, this::delete));
         routes.put(p + "customer/detailV2", call -> store(call, (c, s) -> detail(c, list(s, "customers"))));
-        routes.put(p + "order/getListByCustomerIdv110", call -> store(call, (c, s) -> byCustomer(c, list(s, "orders"))));
+        routes.put(p + "order/getListByCustomerIdv110", call -> store(call, (c, s) -> byCustomer(c, orders.ownedBy(text(s, "owner")))));
         routes.put(p + "reservation/getListByCustomerId", call -> store(call, (c, s) -> byCustomer(c, list(s, "reservations"))));
         routes.put(p + "Customer/customerEventList", call -> store(call, this::events));
         routes.put(p + "Customer/detailCustomerEvent", call -> store(call, this::event));
@@ -112,10 +114,14 @@ final class StoreCustomers {
         return job.run(call, storeOf(session));
     }
 
-    /** The store of this store-owner login (customers, orders, reservations, salers); other stand-ins read it. */
+    /** The store of this store-owner login (customers, reservations, salers; "owner": its orders' owner in Orders); other stand-ins read it. */
     JsonObject storeOf(Session session) {
         String id = session.user.getAsJsonObject("user_info").get("id").getAsString();
-        return stores.computeIfAbsent(id, k -> seedStores.has(k) ? seedStores.getAsJsonObject(k).deepCopy() : empty());
+        return stores.computeIfAbsent(id, k -> {
+            JsonObject store = seedStores.has(k) ? seedStores.getAsJsonObject(k).deepCopy() : empty();
+            store.addProperty("owner", k);
+            return store;
+        });
     }
 
     /** My customers: key (name or mobile), the filters of the drawer ("0" is none), a distributor; newest first. */
@@ -398,7 +404,7 @@ final class StoreCustomers {
 
     private static JsonObject empty() {
         JsonObject store = new JsonObject();
-        for (String name : new String[]{"customers", "pool", "salers", "events", "orders", "reservations", "log"}) {
+        for (String name : new String[]{"customers", "pool", "salers", "events", "reservations", "log"}) {
             store.add(name, new JsonArray());
         }
         return store;

@@ -27,8 +27,9 @@ import java.util.function.Supplier;
  * The store owner's work reports (报表, the ZPT report screens) on the stand-in backend: the weeks,
  * months and seasons a report can show (from the store's first record to today), and for the one
  * asked (year, type week/month/season, index) the new customers, orders and reservations of the
- * store and the sales figures, all computed from the store's data in StoreCustomers; an export
- * writes the chosen report as a CSV file that "files/report/download?name=" serves.
+ * store and the sales figures, all computed from the store's data in StoreCustomers and its owner's
+ * orders in Orders; an export writes the chosen report as a CSV file that "files/report/download?name="
+ * serves (publish: StoreUnion's exports are served there too).
  */
 final class StoreReports {
 
@@ -37,11 +38,13 @@ final class StoreReports {
     private static final String[] EXPORTS = {"", "sales", "customers", "reservations", "orders"};
 
     private final StoreCustomers customers;
+    private final Orders orders;
     private final Supplier<String> baseUrl;
     private final Map<String, byte[]> files = new HashMap<>();
 
-    StoreReports(StoreCustomers customers, Supplier<String> baseUrl) {
+    StoreReports(StoreCustomers customers, Orders orders, Supplier<String> baseUrl) {
         this.customers = customers;
+        this.orders = orders;
         this.baseUrl = baseUrl;
     }
 
@@ -65,7 +68,7 @@ final class StoreReports {
     private Reply periods(Call call, JsonObject store) {
         LocalDate first = LocalDate.now();
         for (String name : new String[]{"customers", "orders", "reservations"}) {
-            for (JsonObject record : list(store, name)) {
+            for (JsonObject record : records(store, name)) {
                 LocalDate day = LocalDate.parse(text(record, "create_time").substring(0, 10));
                 if (day.isBefore(first)) first = day;
             }
@@ -134,13 +137,13 @@ final class StoreReports {
     }
 
     /** The store's records of this kind created in the asked period, newest first. */
-    private static List<JsonObject> rows(Call call, JsonObject store, String name) {
+    private List<JsonObject> rows(Call call, JsonObject store, String name) {
         LocalDate from = from(call);
         List<JsonObject> found = new ArrayList<>();
         if (from == null) return found;
         String start = from.toString();
         String end = next(call.param("type"), from).toString();
-        for (JsonObject record : list(store, name)) {
+        for (JsonObject record : records(store, name)) {
             String day = text(record, "create_time").substring(0, 10);
             if (day.compareTo(start) >= 0 && day.compareTo(end) < 0) found.add(record);
         }
@@ -198,7 +201,7 @@ final class StoreReports {
         BigDecimal amount = BigDecimal.ZERO;
         BigDecimal deposit = BigDecimal.ZERO;
         int orders = 0;
-        for (JsonObject order : list(store, "orders")) {
+        for (JsonObject order : records(store, "orders")) {
             if (!id.equals(text(order, "customer_id"))) continue;
             orders++;
             amount = amount.add(new BigDecimal(text(order, "amount")));
@@ -250,9 +253,9 @@ final class StoreReports {
         return "week".equals(type) ? from.minusWeeks(1) : from.minusMonths("month".equals(type) ? 1 : 3);
     }
 
-    private static int count(JsonObject store, String type, LocalDate from) {
+    private int count(JsonObject store, String type, LocalDate from) {
         int n = 0;
-        for (JsonObject order : list(store, "orders")) {
+        for (JsonObject order : records(store, "orders")) {
             String day = text(order, "create_time").substring(0, 10);
             if (day.compareTo(from.toString()) >= 0 && day.compareTo(next(type, from).toString()) < 0) n++;
         }
@@ -294,13 +297,29 @@ final class StoreReports {
                 for (JsonObject o : rows(call, store, "orders")) rows.add(row(csv, orderRow(store, o), "cus_name", "cus_mobile", "saler", "order_no", "order_amount", "order_deposit", "create_time"));
         }
         if (rows.isEmpty()) return Reply.fail(FAILED, "所选时间内没有数据");
-        String name = EXPORTS[Integer.parseInt(flag)] + "_" + call.param("year") + "_" + call.param("type") + call.param("index")
-                + "_" + (files.size() + 1) + ".csv";
-        files.put(name, ("\uFEFF" + csv).getBytes(StandardCharsets.UTF_8));
-        return Reply.ok("导出成功", new JsonPrimitive(baseUrl.get() + "files/report/download?name=" + name));
+        return Reply.ok("导出成功", new JsonPrimitive(publish(EXPORTS[Integer.parseInt(flag)] + "_" + call.param("year")
+                + "_" + call.param("type") + call.param("index"), csv)));
     }
 
-    private static JsonObject row(StringBuilder csv, JsonObject row, String... fields) {
+    /** Keeps the CSV for "files/report/download?name=" and answers its address. */
+    String publish(String name, CharSequence csv) {
+        String file = name + "_" + (files.size() + 1) + ".csv";
+        files.put(file, ("\uFEFF" + csv).getBytes(StandardCharsets.UTF_8));
+        return baseUrl.get() + "files/report/download?name=" + file;
+    }
+
+    /** The store's records of this kind; its orders are the owner's in Orders, with the day made and the amount received. */
+    private List<JsonObject> records(JsonObject store, String name) {
+        if (!"orders".equals(name)) return list(store, name);
+        List<JsonObject> owned = orders.ownedBy(text(store, "owner"));
+        for (JsonObject order : owned) {
+            if (text(order, "create_time").isEmpty()) order.addProperty("create_time", text(order, "create_time_vm") + ":00");
+            order.addProperty("pay_amount", "1".equals(text(order, "status")) ? text(order, "amount") : text(order, "deposit"));
+        }
+        return owned;
+    }
+
+    static JsonObject row(StringBuilder csv, JsonObject row, String... fields) {
         for (int i = 0; i < fields.length; i++) csv.append(i == 0 ? "" : ",").append(text(row, fields[i]));
         csv.append('\n');
         return row;

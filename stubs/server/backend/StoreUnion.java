@@ -8,6 +8,7 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 /**
@@ -25,7 +27,8 @@ import java.util.function.Predicate;
  * records. A store owner sees the activities his store takes part in, the sign-ins of their stores
  * and his own store's prizes; scanning a code signs the customer in (checktype 5), counts an
  * interaction (1) or hands the prize over for verification (2 joined orders, 3 draws, 4 eggs);
- * a verification uses up the counts and adds a record.
+ * a verification uses up the counts and adds a record. The exports (sign-ins, a store's signed
+ * users, the tickets of a kind) are CSV files that StoreReports publishes and serves.
  */
 final class StoreUnion {
 
@@ -34,16 +37,24 @@ final class StoreUnion {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The prize's total count for checktype 2, 3, 4 (index). */
     private static final String[] TOTALS = {"", "", "singles", "draws", "eggs"};
+    /** Per ticket kind 1-4 (interactions, joined orders, draws, eggs): its export endpoint, columns and their fields. */
+    private static final String[][] TICKETS = {{},
+            {"getInteractiveTicketExport", "互动次数", "fullname", "mobile", "title", "alliance_name", "interactive_num"},
+            {"getSingleTicketExport", "可兑换礼品,连单总数,剩余", "fullname", "mobile", "title", "alliance_name", "prize_name", "all_prize_num", "surplus_prize_num"},
+            {"getLuckyTicketExport", "抽奖总数,剩余", "fullname", "mobile", "title", "alliance_name", "all_draw_num", "surplus_draw_num"},
+            {"getEggTicketExport", "金蛋总数,剩余", "fullname", "mobile", "title", "alliance_name", "all_eggs_num", "surplus_eggs_num"}};
 
     private final Accounts accounts;
     private final JsonObject stores;
     private final JsonArray activities;
     private final JsonArray prizes;
     private final JsonArray records;
+    private final BiFunction<String, CharSequence, String> publish;
 
-    StoreUnion(JsonObject seed, Accounts accounts) {
+    StoreUnion(JsonObject seed, Accounts accounts, BiFunction<String, CharSequence, String> publish) {
         JsonObject own = seed.getAsJsonObject("StoreUnion").deepCopy();
         this.accounts = accounts;
+        this.publish = publish;
         this.stores = own.getAsJsonObject("stores");
         this.activities = own.getAsJsonArray("activities");
         this.prizes = own.getAsJsonArray("prizes");
@@ -52,9 +63,19 @@ final class StoreUnion {
 
     void addRoutes(Map<String, Handler> routes) {
         routes.put("zhiputong/zhiputong/Alliance/getActivityList", call -> store(call, this::activityList));
-        routes.put("zhiputong/zhiputong/Alliance/Signlists", call -> store(call, this::signList));
-        routes.put("zhiputong/zhiputong/Alliance/SignUserlists", call -> store(call, this::signUsers));
-        routes.put("zhiputong/zhiputong/Alliance/allianceDetail", call -> store(call, this::prizeList));
+        routes.put("zhiputong/zhiputong/Alliance/Signlists", call -> store(call, (c, s) -> page(c, signList(c, s))));
+        routes.put("zhiputong/zhiputong/Alliance/SignUserlists", call -> store(call, (c, s) -> page(c, signUsers(c))));
+        routes.put("zhiputong/zhiputong/Alliance/allianceDetail", call -> store(call, (c, s) -> page(c, prizeList(c, s, c.param("checktype"), c.param("act_id")))));
+        routes.put("zhiputong/zhiputong/Alliance/signExport", call -> store(call, (c, s) -> export("signs", "联盟活动,门店,参与客户数,签到客户数,签到率",
+                signList(c, s), "act_name", "store_name", "participate_num", "sign_num", "pre")));
+        routes.put("zhiputong/zhiputong/Alliance/signUserExport", call -> store(call, (c, s) -> export("sign_users", "客户,手机,门店,归属导购,是否签到,签到时间",
+                signUsers(c), "name", "mobile", "store_name", "saler_name", "is_sign", "check_time")));
+        for (int kind = 1; kind < TICKETS.length; kind++) {
+            String type = String.valueOf(kind);
+            String[] ticket = TICKETS[kind];
+            routes.put("zhiputong/zhiputong/Alliance/" + ticket[0], call -> store(call, (c, s) -> export("tickets" + type, "客户,手机,店铺,联盟活动," + ticket[1],
+                    prizeList(c, s, type, c.param("activity_id")), Arrays.copyOfRange(ticket, 2, ticket.length))));
+        }
         routes.put("zhiputong/zhiputong/Alliance/recordDetail", call -> store(call, this::recordList));
         routes.put("zhiputong/zhiputong/Qrcode/checkQrCode", call -> store(call, this::checkQrCode));
         routes.put("zhiputong/zhiputong/Qrcode/checkPrize", call -> store(call, this::checkPrize));
@@ -91,7 +112,7 @@ final class StoreUnion {
     }
 
     /** Per activity and store: customers taking part, those signed in, the rate. */
-    private Reply signList(Call call, String storeId) {
+    private List<JsonObject> signList(Call call, String storeId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject activity : activitiesOf(storeId)) {
             if (!chosen(call.param("act_id"), text(activity, "id"))) continue;
@@ -110,11 +131,11 @@ final class StoreUnion {
                 rows.add(row);
             }
         }
-        return page(call, rows);
+        return rows;
     }
 
     /** The customers of one store in one activity; is_sign "1" signed, "2" not, key name or mobile. */
-    private Reply signUsers(Call call, String storeId) {
+    private List<JsonObject> signUsers(Call call) {
         String isSign = call.param("is_sign");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : prizes(p -> text(p, "act_id").equals(call.param("act_id"))
@@ -130,14 +151,13 @@ final class StoreUnion {
             }
             rows.add(row);
         }
-        return page(call, rows);
+        return rows;
     }
 
-    /** The store's own prizes of one kind (checktype 1 interactions: all its customers). */
-    private Reply prizeList(Call call, String storeId) {
-        String type = call.param("checktype");
+    /** The store's own prizes of one kind (checktype 1 interactions: all its customers) in the chosen activities. */
+    private List<JsonObject> prizeList(Call call, String storeId, String type, String activities) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : prizes(p -> text(p, "store_id").equals(storeId) && chosen(call.param("act_id"), text(p, "act_id"))
+        for (JsonObject p : prizes(p -> text(p, "store_id").equals(storeId) && chosen(activities, text(p, "act_id"))
                 && matches(p, call.param("key")) && ("1".equals(type) || total(p, type) > 0))) {
             JsonObject row = new JsonObject();
             for (String field : new String[]{"qrcode_id", "store_id", "fullname", "mobile", "create_time", "way_type", "order", "prize_name"}) {
@@ -157,7 +177,15 @@ final class StoreUnion {
             row.addProperty("interactive_num", String.valueOf(used(p, "1")));
             rows.add(row);
         }
-        return page(call, rows);
+        return rows;
+    }
+
+    /** The rows' fields as a CSV that StoreReports serves; its address, or a refusal when there is nothing to write. */
+    private Reply export(String name, String header, List<JsonObject> rows, String... fields) {
+        if (rows.isEmpty()) return Reply.fail(FAILED, "暂无数据");
+        StringBuilder csv = new StringBuilder(header).append('\n');
+        for (JsonObject row : rows) StoreReports.row(csv, row, fields);
+        return Reply.ok("导出成功", new JsonPrimitive(publish.apply(name, csv)));
     }
 
     /** The records of one prize of one kind, newest first. */

@@ -76,7 +76,11 @@ public class StoreMainJobsTest extends AppTestCase {
 
     /** 13800000001, a dealer, switched to the store role on the dealer home. */
     private static ZPTMainActivity managerInStoreRole() {
-        MainActivity dealer = launch(MainActivity.class, login("13800000001", "abc123456"));
+        return inStoreRole(launch(MainActivity.class, login("13800000001", "abc123456")));
+    }
+
+    /** The dealer home's role switch to the store role; the store-owner main screen it opens. */
+    public static ZPTMainActivity inStoreRole(MainActivity dealer) {
         waitUntil(() -> tab(dealer, HomeFragment.class) != null);
         press(tab(dealer, HomeFragment.class).findViewById(R.id.tv_changeRole));
         press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change_role));

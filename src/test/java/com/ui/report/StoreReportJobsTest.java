@@ -18,14 +18,22 @@ import android.view.ViewGroup;
 
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
+import com.lanlaza.ApiFactory;
+import com.model.order.Order;
+import com.ui.main.MainActivity;
+import com.ui.main.StoreMainJobsTest;
 import com.ui.main.fragment.ZPTHomeFragment;
+import com.ui.order.OrderJobsTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +44,11 @@ public class StoreReportJobsTest extends AppTestCase {
 
     /** The home of the seeded store owner: tap 报表. */
     static ZPTReportsActivity reports() {
-        FragmentActivity main = (FragmentActivity) mine().getContext();
+        return reports((FragmentActivity) mine().getContext());
+    }
+
+    /** The store owner's home on this main screen: tap 报表. */
+    static ZPTReportsActivity reports(FragmentActivity main) {
         press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0));
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -84,13 +96,31 @@ public class StoreReportJobsTest extends AppTestCase {
         waitUntil(() -> "1".equals(text(season, R.id.tv_new_order)));
         assertTrue(withText(season, "签单编号: SO20251125001") != null);
 
-        click(orders, R.id.iv_export_btn);
-        answerDialog("确认");
-        Intent chooser = nextStarted(orders);
-        Uri file = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
-        List<String> csv = Files.readAllLines(new File(orders.getExternalFilesDir(null), file.getLastPathSegment()).toPath());
+        List<String> csv = exported(orders, R.id.iv_export_btn);
         assertEquals(2, csv.size());
         assertTrue(csv.get(1).startsWith("张先生,13700000001,林导购,SO20251125001,12800.00"));
+    }
+
+    /** Taps the export button, confirms, and reads the CSV the screen downloaded and offers to share. */
+    public static List<String> exported(Activity screen, int button) throws IOException {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));   // past the single-click guard of an earlier export
+        click(screen, button);
+        answerDialog("确认");
+        Intent chooser = nextStarted(screen);
+        Uri file = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        return Files.readAllLines(new File(screen.getExternalFilesDir(null), file.getLastPathSegment()).toPath());
+    }
+
+    @Test
+    public void anOrderAddedForTheStoreShowsInItsOrderReport() {
+        MainActivity dealer = launch(MainActivity.class, OrderJobsTest.login("13800000001"));
+        List<Order> added = new ArrayList<>();   // what the dealer's order form sends (order/addv111)
+        ApiFactory.orderAdd("", "", 3600d, 600d, "g2:2:398:368", "", "报表新客", "13955550001", "1", "", "", "", "0")
+                .subscribe(answer -> added.addAll(answer.data));
+        waitUntil(() -> !added.isEmpty());
+        ZPTOrderReportsActivity orders = start(open(reports(StoreMainJobsTest.inStoreRole(dealer)), R.id.rl_order_reports));
+        View week = page(orders, 0);
+        waitUntil(() -> withText(week, "签单编号: " + added.get(0).order_no) != null);
     }
 
     @Test

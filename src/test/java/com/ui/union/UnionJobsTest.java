@@ -1,5 +1,6 @@
 package com.ui.union;
 
+import static com.ui.report.StoreReportJobsTest.exported;
 import static com.ui.user.StoreAccountJobsTest.open;
 import static com.ui.user.StoreAccountJobsTest.start;
 import static com.ui.user.StoreAccountJobsTest.text;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -153,6 +155,35 @@ public class UnionJobsTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> withText(customers.getWindow().getDecorView(), "张伟  13700001001") == null);
         shown(customers, "李娜  13700001002");
+    }
+
+    @Test
+    public void theSignInsAndAStoresCustomersAreExportedAndShared() throws Exception {
+        ZPTStoreSignListActivity signs = start(open(union(), R.id.rl_qdsj));
+        View own = row(signs, "签到率: 67%");
+        List<String> csv = exported(signs, R.id.tv_export);
+        assertTrue(csv.get(0).endsWith("联盟活动,门店,参与客户数,签到客户数,签到率"));
+        assertTrue(csv.contains("双十二联盟活动,乐居华东旗舰店,3,2,67%"));
+        ZPTStoreSignDetailListActivity customers = start(open(own, R.id.rl_content));
+        row(customers, "张伟  13700001001");
+        csv = exported(customers, R.id.tv_export);
+        assertEquals(4, csv.size());
+        assertTrue(csv.get(1).startsWith("张伟,13700001001,乐居华东旗舰店,小刘,1,"));
+    }
+
+    @Test
+    public void eachPrizeListExportsItsKindOfTickets() throws Exception {
+        ZPTUnionActivity union = union();
+        int[] entries = {R.id.rl_hddj, R.id.rl_lddj, R.id.rl_cjqdj, R.id.rl_zjddj};
+        String[] columns = {"互动次数", "可兑换礼品,连单总数,剩余", "抽奖总数,剩余", "金蛋总数,剩余"};
+        for (int i = 0; i < entries.length; i++) {
+            ZPTCashPrizeListActivity prizes = start(open(union, entries[i]));
+            waitUntil(() -> prizes.findViewById(R.id.tv_export).isShown());
+            List<String> csv = exported(prizes, R.id.tv_export);
+            assertTrue(csv.get(0).endsWith("客户,手机,店铺,联盟活动," + columns[i]));
+            String customer = i == 1 ? "张伟,13700001001," : "李娜,13700001002,";   // 李娜 joined no orders
+            assertTrue(csv.stream().anyMatch(line -> line.startsWith(customer)));
+        }
     }
 
     @Test
