@@ -67,7 +67,8 @@ public final class BackendServer {
         new StoreUnion(seed, accounts).addRoutes(routes);
         StoreCustomers storeCustomers = new StoreCustomers(seed, accounts, this::url);
         storeCustomers.addRoutes(routes);
-        new StoreReports(storeCustomers, this::url).addRoutes(routes);
+        StoreReports storeReports = new StoreReports(storeCustomers, this::url);
+        storeReports.addRoutes(routes);
         new DealerCloudBoss(seed, accounts).addRoutes(routes);
         DealerCustomers dealerCustomers = new DealerCustomers(seed, accounts);
         dealerCustomers.addRoutes(routes);
@@ -77,6 +78,7 @@ public final class BackendServer {
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
         GroupBookings groupBookings = new GroupBookings(seed, accounts);
         groupBookings.addRoutes(routes);
+        new StoreGroupReports(storeCustomers, accounts, groupBookings, storeReports).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

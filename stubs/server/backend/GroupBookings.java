@@ -43,7 +43,7 @@ final class GroupBookings {
 
     private static final int FAILED = Accounts.FAILED;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final String[] GROUP_STATUS = {"", "组团中", "已成团", "已失败"};
+    static final String[] GROUP_STATUS = {"", "组团中", "已成团", "已失败"};
     private static final String[] ORDER_STATUS = {"", "待付款", "创建", "已付款", "已退款", "已关闭"};
     private static final String PAID = "3";
     private static final String REFUNDED = "4";

@@ -101,7 +101,7 @@ final class StoreReports {
         }
     }
 
-    private static LocalDate next(String type, LocalDate start) {
+    static LocalDate next(String type, LocalDate start) {
         return "week".equals(type) ? start.plusWeeks(1) : start.plusMonths("month".equals(type) ? 1 : 3);
     }
 
@@ -114,7 +114,7 @@ final class StoreReports {
     }
 
     /** The first day of the asked period; null when the request names none. */
-    private static LocalDate from(Call call) {
+    static LocalDate from(Call call) {
         try {
             int year = Integer.parseInt(call.param("year"));
             int index = Integer.parseInt(call.param("index"));
@@ -296,8 +296,13 @@ final class StoreReports {
         if (rows.isEmpty()) return Reply.fail(FAILED, "所选时间内没有数据");
         String name = EXPORTS[Integer.parseInt(flag)] + "_" + call.param("year") + "_" + call.param("type") + call.param("index")
                 + "_" + (files.size() + 1) + ".csv";
+        return Reply.ok("导出成功", publish(name, csv));
+    }
+
+    /** Keeps the CSV (with a BOM for spreadsheet apps) under its name; the address "files/report/download" serves it at. */
+    JsonPrimitive publish(String name, CharSequence csv) {
         files.put(name, ("\uFEFF" + csv).getBytes(StandardCharsets.UTF_8));
-        return Reply.ok("导出成功", new JsonPrimitive(baseUrl.get() + "files/report/download?name=" + name));
+        return new JsonPrimitive(baseUrl.get() + "files/report/download?name=" + name);
     }
 
     private static JsonObject row(StringBuilder csv, JsonObject row, String... fields) {

@@ -104,7 +104,7 @@ public class ZPTGroupReportsActivity extends DataBindingActivity<ActivityZptGrou
             quarterFragment.setSelectDateIndex(index);
         } else if (type == 4) {
             mViewBinding.viewpager.setCurrentItem(3);
-            quarterFragment.setSelectDateIndex(index);
+            customFragment.setSelectDateIndex(index);
         }
         MyUtils.setIndicator(mViewBinding.tabs, 0, 0);
 

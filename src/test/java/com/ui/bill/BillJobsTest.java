@@ -101,7 +101,7 @@ public class BillJobsTest extends AppTestCase {
     }
 
     /** Turns the date wheels of the picker to the day (day 0: only year and month). */
-    static void turnTo(View picker, int year, int month, int day) {
+    public static void turnTo(View picker, int year, int month, int day) {
         StoreAccountJobsTest.turnTo(picker.findViewById(R.id.year), String.valueOf(year));
         StoreAccountJobsTest.turnTo(picker.findViewById(R.id.month), String.valueOf(month));
         if (day > 0) StoreAccountJobsTest.turnTo(picker.findViewById(R.id.day), String.valueOf(day));
