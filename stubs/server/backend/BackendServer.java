@@ -81,6 +81,7 @@ public final class BackendServer {
         new Coupons(seed, accounts, storeAccount, orders).addRoutes(routes);
         GroupBookings groupBookings = new GroupBookings(seed, accounts);
         groupBookings.addRoutes(routes);
+        new StoreGroupReports(storeCustomers, accounts, groupBookings, storeReports).addRoutes(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

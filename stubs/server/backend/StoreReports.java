@@ -104,7 +104,7 @@ final class StoreReports {
         }
     }
 
-    private static LocalDate next(String type, LocalDate start) {
+    static LocalDate next(String type, LocalDate start) {
         return "week".equals(type) ? start.plusWeeks(1) : start.plusMonths("month".equals(type) ? 1 : 3);
     }
 
@@ -117,7 +117,7 @@ final class StoreReports {
     }
 
     /** The first day of the asked period; null when the request names none. */
-    private static LocalDate from(Call call) {
+    static LocalDate from(Call call) {
         try {
             int year = Integer.parseInt(call.param("year"));
             int index = Integer.parseInt(call.param("index"));
