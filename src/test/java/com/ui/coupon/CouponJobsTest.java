@@ -29,6 +29,7 @@ import com.ui.order.AddOrderActivity;
 import com.ui.user.DealerAccountJobsTest;
 import com.ui.user.StoreAccountJobsTest;
 import com.view.TextLineView;
+import com.view.swiperecycler.LRecyclerView;
 import com.zxing.ScanActivity;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -78,6 +80,16 @@ public class CouponJobsTest extends AppTestCase {
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         waitUntil(() -> page.getView() != null);
         return page.getView();
+    }
+
+    private static boolean refreshing(View list) {
+        try {
+            Field refreshing = LRecyclerView.class.getDeclaredField("mRefreshing");
+            refreshing.setAccessible(true);
+            return refreshing.getBoolean(list);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The list row (under the RecyclerView) holding the text. */
@@ -132,6 +144,8 @@ public class CouponJobsTest extends AppTestCase {
         // 审核通过 → 已发放 lists it, 未发放 no longer does.
         rebates.<TabLayout>findViewById(R.id.tabs).getTabAt(1).select();
         View passed = page(rebates, 1);
+        // The tab's own first load (未发放) lands before 已发放 is asked for; landing after, it would replace it.
+        waitUntil(() -> !refreshing(passed.findViewById(R.id.lRV_recyclerView)));
         press(passed.findViewById(R.id.sent));
         waitUntil(() -> withText(passed, "客        户:   孙先生    13911110011") != null
                 && withText(passed, "客        户:   郑女士    13911110014") != null);
