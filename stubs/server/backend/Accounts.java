@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.BiFunction;
 
 /**
  * Accounts, login and passwords of the stand-in backend. An account (seed.json "users") has a
@@ -271,6 +272,14 @@ final class Accounts {
             return Reply.fail(FAILED, "4".equals(itemType) ? "该账号没有经销商权限" : "该账号没有门店权限");
         }
         return Reply.ok("刷新成功", login(session.user, itemType));
+    }
+
+    /** The handler run with the caller's session; answered "not logged in" when the token has none. */
+    Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
+        return call -> {
+            Session session = session(call.token);
+            return session == null ? notLoggedIn() : handler.apply(session, call);
+        };
     }
 
     static Reply notLoggedIn() {

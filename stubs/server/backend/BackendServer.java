@@ -230,6 +230,15 @@ public final class BackendServer {
             String value = params.get(name);
             return value == null ? "" : value.trim();
         }
+
+        /** The field's whole number; the fallback when absent or not a number. */
+        int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
     }
 
     /** The envelope: code "0" is success; data is a list, or one object (okObject). A file reply is sent as it is. */

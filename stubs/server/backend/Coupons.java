@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.StoreCustomers.text;
+
 import backend.Accounts.Session;
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
@@ -12,7 +14,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.Map;
-import java.util.function.BiFunction;
 
 /**
  * Coupons, rebates and coupon verification of both roles. The dealer: his coupons (10 a page), the
@@ -64,28 +65,21 @@ final class Coupons {
 
     void addRoutes(Map<String, Handler> routes) {
         String jdb = "judanbao/judanbao/coupon/";
-        routes.put(jdb + "lists", loggedIn(this::couponList));
-        routes.put(jdb + "check", loggedIn(this::check));
-        routes.put(jdb + "signlists", loggedIn(this::signList));
-        routes.put(jdb + "docheck", loggedIn(this::verify));
-        routes.put(jdb + "rebate", loggedIn(this::rebateList));
-        routes.put(jdb + "dorebate", loggedIn(this::payOut));
+        routes.put(jdb + "lists", accounts.loggedIn(this::couponList));
+        routes.put(jdb + "check", accounts.loggedIn(this::check));
+        routes.put(jdb + "signlists", accounts.loggedIn(this::signList));
+        routes.put(jdb + "docheck", accounts.loggedIn(this::verify));
+        routes.put(jdb + "rebate", accounts.loggedIn(this::rebateList));
+        routes.put(jdb + "dorebate", accounts.loggedIn(this::payOut));
         String zpt = "zhiputong/zhiputong/coupon/";
-        routes.put(zpt + "home", loggedIn(this::home));
-        routes.put(zpt + "lists", loggedIn(this::storeCouponList));
-        routes.put(zpt + "create", loggedIn(this::create));
-        routes.put(zpt + "rebate", loggedIn(this::storeRebateList));
-        routes.put(zpt + "view", loggedIn(this::view));
-        routes.put(zpt + "dochecked", loggedIn(this::audit));
-        routes.put("zhiputong/zhiputong/User/getDealerCouponSetting", loggedIn(this::setting));
-        routes.put("zhiputong/zhiputong/User/switchDealerCouponSetting", loggedIn(this::switchSetting));
-    }
-
-    private Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : handler.apply(session, call);
-        };
+        routes.put(zpt + "home", accounts.loggedIn(this::home));
+        routes.put(zpt + "lists", accounts.loggedIn(this::storeCouponList));
+        routes.put(zpt + "create", accounts.loggedIn(this::create));
+        routes.put(zpt + "rebate", accounts.loggedIn(this::storeRebateList));
+        routes.put(zpt + "view", accounts.loggedIn(this::view));
+        routes.put(zpt + "dochecked", accounts.loggedIn(this::audit));
+        routes.put("zhiputong/zhiputong/User/getDealerCouponSetting", accounts.loggedIn(this::setting));
+        routes.put("zhiputong/zhiputong/User/switchDealerCouponSetting", accounts.loggedIn(this::switchSetting));
     }
 
     // ---- the dealer
@@ -112,34 +106,34 @@ final class Coupons {
     /** The code is used on the order: the coupon counts it, a rebate waits for the store's audit. */
     private Reply verify(Session session, Call call) {
         JsonObject code = find(codes, "code", call.param("code"));
-        if (code == null || !str(coupon(code), "owner").equals(userId(session))) return Reply.fail(FAILED, "券号不存在");
-        if (!"0".equals(str(code, "status"))) return Reply.fail(FAILED, "该优惠券已核销");
+        if (code == null || !text(coupon(code), "owner").equals(userId(session))) return Reply.fail(FAILED, "券号不存在");
+        if (!"0".equals(text(code, "status"))) return Reply.fail(FAILED, "该优惠券已核销");
         JsonObject order = null;
-        for (JsonElement element : orders.signed(userId(session), str(code, "mobile"))) {
-            if (str(element.getAsJsonObject(), "order_no").equals(call.param("order_no"))) order = element.getAsJsonObject();
+        for (JsonElement element : orders.signed(userId(session), text(code, "mobile"))) {
+            if (text(element.getAsJsonObject(), "order_no").equals(call.param("order_no"))) order = element.getAsJsonObject();
         }
         if (order == null) return Reply.fail(FAILED, "请选择签单.");
-        if (!str(order, "use_coupon").isEmpty() && !"0".equals(str(order, "use_coupon"))) {
+        if (!text(order, "use_coupon").isEmpty() && !"0".equals(text(order, "use_coupon"))) {
             return Reply.fail(FAILED, "该签单已使用其他优惠券");
         }
         JsonObject coupon = coupon(code);
-        orders.useCoupon(userId(session), str(order, "order_no"), str(coupon, "name"));
+        orders.useCoupon(userId(session), text(order, "order_no"), text(coupon, "name"));
         code.addProperty("status", "1");
-        coupon.addProperty("used_nums", String.valueOf(number(str(coupon, "used_nums")).intValue() + 1));
+        coupon.addProperty("used_nums", String.valueOf(number(text(coupon, "used_nums")).intValue() + 1));
         JsonObject rebate = new JsonObject();
         rebate.addProperty("id", String.valueOf(++lastId));
         rebate.addProperty("owner", userId(session));
-        rebate.addProperty("store", str(coupon, "store"));
-        rebate.addProperty("code", str(code, "code"));
-        for (String field : new String[]{"linkman", "mobile", "clinkman", "cmobile"}) rebate.addProperty(field, str(code, field));
-        rebate.addProperty("order_no", str(order, "order_no"));
+        rebate.addProperty("store", text(coupon, "store"));
+        rebate.addProperty("code", text(code, "code"));
+        for (String field : new String[]{"linkman", "mobile", "clinkman", "cmobile"}) rebate.addProperty(field, text(code, field));
+        rebate.addProperty("order_no", text(order, "order_no"));
         rebate.addProperty("reservation_no", call.param("reservation_no"));
-        rebate.addProperty("amount", str(order, "amount"));
-        rebate.addProperty("shop", str(coupon, "shop"));
+        rebate.addProperty("amount", text(order, "amount"));
+        rebate.addProperty("shop", text(coupon, "shop"));
         rebate.addProperty("saler", Accounts.profile(session.user).get("nickname").getAsString());
         rebate.addProperty("use_time", String.valueOf(System.currentTimeMillis() / 1000));
-        rebate.addProperty("rebate_txt", str(coupon, "rebate_txt"));
-        rebate.addProperty("coupon_id", str(coupon, "id"));
+        rebate.addProperty("rebate_txt", text(coupon, "rebate_txt"));
+        rebate.addProperty("coupon_id", text(coupon, "id"));
         rebate.addProperty("audit_status", 0);
         rebate.addProperty("is_return", 0);
         rebates.add(rebate);
@@ -159,7 +153,7 @@ final class Coupons {
     /** Only an approved rebate not paid out yet is paid out. */
     private Reply payOut(Session session, Call call) {
         JsonObject rebate = find(rebates, "id", call.param("id"));
-        if (rebate == null || !str(rebate, "owner").equals(userId(session))) return Reply.fail(FAILED, "返利不存在");
+        if (rebate == null || !text(rebate, "owner").equals(userId(session))) return Reply.fail(FAILED, "返利不存在");
         if (rebate.get("audit_status").getAsInt() != 1) return Reply.fail(FAILED, "该返利还未审核通过");
         if (rebate.get("is_return").getAsInt() != 0) return Reply.fail(FAILED, "该返利已发放");
         rebate.addProperty("is_return", 1);
@@ -175,7 +169,7 @@ final class Coupons {
         for (JsonElement element : owned(rebates, session, "store")) {
             JsonObject rebate = element.getAsJsonObject();
             if (rebate.get("audit_status").getAsInt() != 1) continue;
-            BigDecimal money = number(str(rebate, "rebate_txt").replaceAll("[^0-9.]", ""));
+            BigDecimal money = number(text(rebate, "rebate_txt").replaceAll("[^0-9.]", ""));
             if (rebate.get("is_return").getAsInt() == 1) sent = sent.add(money);
             else unbilled = unbilled.add(money);
         }
@@ -194,8 +188,8 @@ final class Coupons {
         JsonArray matching = new JsonArray();
         for (JsonElement element : owned(storeCoupons, session, "owner")) {
             JsonObject coupon = element.getAsJsonObject();
-            LocalDate start = LocalDate.parse(str(coupon, "start_date"));
-            LocalDate end = LocalDate.parse(str(coupon, "end_date"));
+            LocalDate start = LocalDate.parse(text(coupon, "start_date"));
+            LocalDate end = LocalDate.parse(text(coupon, "end_date"));
             String state = today.isBefore(start) ? "2" : today.isAfter(end) ? "3" : "1";
             if (status.isEmpty() || "0".equals(status) || state.equals(status)) matching.add(coupon);
         }
@@ -227,7 +221,7 @@ final class Coupons {
         coupon.addProperty("limit_txt", "1".equals(call.param("is_threshold"))
                 ? "满" + number(call.param("min_consume")).stripTrailingZeros().toPlainString() + "元可用" : "无门槛");
         coupon.addProperty("gift_txt", call.param("fixed_goods"));
-        coupon.addProperty("fixed_shop", str(shop, "name"));
+        coupon.addProperty("fixed_shop", text(shop, "name"));
         coupon.addProperty("color", "#FFFF9800");
         coupon.addProperty("start_date", start.toString());
         coupon.addProperty("end_date", end.toString());
@@ -254,10 +248,10 @@ final class Coupons {
     private Reply view(Session session, Call call) {
         JsonObject rebate = storeRebate(session, call);
         if (rebate == null) return Reply.fail(FAILED, "审核记录不存在");
-        JsonObject coupon = find(coupons, "id", str(rebate, "coupon_id"));
+        JsonObject coupon = find(coupons, "id", text(rebate, "coupon_id"));
         JsonObject answer = rebate.deepCopy();
         for (String field : new String[]{"discount", "valid_date", "limit_txt", "gift_txt", "fixed_shop"}) {
-            answer.addProperty(field, coupon == null ? "" : str(coupon, field));
+            answer.addProperty(field, coupon == null ? "" : text(coupon, field));
         }
         answer.addProperty("status", statusText(rebate));
         answer.add("goods", new JsonArray());
@@ -278,12 +272,12 @@ final class Coupons {
     /** Whether the accounts the owner manages may add coupons: status "1" or "0". */
     private Reply setting(Session session, Call call) {
         JsonObject message = new JsonObject();
-        message.addProperty("status", settings.has(userId(session)) ? str(settings, userId(session)) : "0");
+        message.addProperty("status", settings.has(userId(session)) ? text(settings, userId(session)) : "0");
         return Reply.ok("获取成功", message);
     }
 
     private Reply switchSetting(Session session, Call call) {
-        String now = settings.has(userId(session)) ? str(settings, userId(session)) : "0";
+        String now = settings.has(userId(session)) ? text(settings, userId(session)) : "0";
         settings.addProperty(userId(session), "1".equals(now) ? "0" : "1");
         return setting(session, call);
     }
@@ -293,26 +287,26 @@ final class Coupons {
     /** The code of the request if it is the dealer's, belongs to the mobile and is unused; else null. */
     private JsonObject unusedCode(Session session, Call call) {
         JsonObject code = find(codes, "code", call.param("code"));
-        if (code == null || !str(coupon(code), "owner").equals(userId(session))) return null;
-        if (!str(code, "mobile").equals(call.param("mobile")) || !"0".equals(str(code, "status"))) return null;
+        if (code == null || !text(coupon(code), "owner").equals(userId(session))) return null;
+        if (!text(code, "mobile").equals(call.param("mobile")) || !"0".equals(text(code, "status"))) return null;
         return code;
     }
 
     private Reply refusal(Session session, Call call) {
         JsonObject code = find(codes, "code", call.param("code"));
-        if (code == null || !str(coupon(code), "owner").equals(userId(session))) return Reply.fail(FAILED, "券号不存在");
-        if (!str(code, "mobile").equals(call.param("mobile"))) return Reply.fail(FAILED, "该优惠券不属于此手机号");
+        if (code == null || !text(coupon(code), "owner").equals(userId(session))) return Reply.fail(FAILED, "券号不存在");
+        if (!text(code, "mobile").equals(call.param("mobile"))) return Reply.fail(FAILED, "该优惠券不属于此手机号");
         return Reply.fail(FAILED, "该优惠券已核销");
     }
 
     private JsonObject coupon(JsonObject code) {
-        JsonObject coupon = find(coupons, "id", str(code, "coupon_id"));
+        JsonObject coupon = find(coupons, "id", text(code, "coupon_id"));
         return coupon == null ? new JsonObject() : coupon;
     }
 
     private JsonObject storeRebate(Session session, Call call) {
         JsonObject rebate = find(rebates, "id", call.param("id"));
-        return rebate != null && str(rebate, "store").equals(userId(session)) ? rebate : null;
+        return rebate != null && text(rebate, "store").equals(userId(session)) ? rebate : null;
     }
 
     private static String statusText(JsonObject rebate) {
@@ -322,13 +316,13 @@ final class Coupons {
     /** The field filters when the request gives it. */
     private static boolean matches(JsonObject item, String field, Call call) {
         String wanted = call.param(field);
-        return wanted.isEmpty() || str(item, field).equals(wanted);
+        return wanted.isEmpty() || text(item, field).equals(wanted);
     }
 
     private static JsonArray owned(JsonArray all, Session session, String field) {
         JsonArray mine = new JsonArray();
         for (JsonElement element : all) {
-            if (str(element.getAsJsonObject(), field).equals(userId(session))) mine.add(shown(element.getAsJsonObject()));
+            if (text(element.getAsJsonObject(), field).equals(userId(session))) mine.add(shown(element.getAsJsonObject()));
         }
         return mine;
     }
@@ -345,7 +339,7 @@ final class Coupons {
 
     private static JsonObject find(JsonArray all, String field, String value) {
         for (JsonElement element : all) {
-            if (str(element.getAsJsonObject(), field).equals(value)) return element.getAsJsonObject();
+            if (text(element.getAsJsonObject(), field).equals(value)) return element.getAsJsonObject();
         }
         return null;
     }
@@ -356,10 +350,6 @@ final class Coupons {
         copy.remove("owner");
         copy.remove("store");
         return copy;
-    }
-
-    private static String str(JsonObject item, String field) {
-        return item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "";
     }
 
     private static BigDecimal number(String value) {

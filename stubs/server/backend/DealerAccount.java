@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BiFunction;
 
 /**
  * The dealer's own account screens ("我的" and what it opens): the index of the Mine tab with the
@@ -58,23 +57,23 @@ final class DealerAccount {
     }
 
     void addRoutes(Map<String, Handler> routes) {
-        routes.put("judanbao/judanbao/User/index", loggedIn(this::index));
-        routes.put("judanbao/judanbao/jifen_mall_user/sign", loggedIn(this::signIn));
-        routes.put("judanbao/judanbao/User/profile", loggedIn(this::profile));
-        routes.put("judanbao/judanbao/User/editNickname", loggedIn(this::editNickname));
-        routes.put("judanbao/judanbao/User/editAvatar", loggedIn(this::editAvatar));
-        routes.put("judanbao/judanbao/User/bindWeachat", loggedIn(this::bindWeChat));
-        routes.put("judanbao/judanbao/User/unbindWeachat", loggedIn(this::unbindWeChat));
-        routes.put("judanbao/judanbao/User/sendCheckSMS", loggedIn(this::sendOldMobileCode));
-        routes.put("judanbao/judanbao/User/checkMobile", loggedIn(this::checkOldMobile));
-        routes.put("judanbao/judanbao/User/sendEditSMS", loggedIn(this::sendNewMobileCode));
-        routes.put("judanbao/judanbao/User/editMobile", loggedIn(this::editMobile));
-        routes.put("judanbao/judanbao/User/setting", loggedIn(this::setting));
-        routes.put("judanbao/judanbao/user/addpic", loggedIn(this::addPicture));
-        routes.put("judanbao/judanbao/user/feedbacks", loggedIn(this::feedback));
-        routes.put("judanbao/judanbao/Cloudboss/inviteCloudBoss", loggedIn((session, call) -> invitation(session, "invite")));
-        routes.put("judanbao/judanbao/Cloudboss/MigrationCloudBoss", loggedIn((session, call) -> invitation(session, "migration")));
-        routes.put("judanbao/judanbao/activity/activeList", loggedIn(this::activeList));
+        routes.put("judanbao/judanbao/User/index", accounts.loggedIn(this::index));
+        routes.put("judanbao/judanbao/jifen_mall_user/sign", accounts.loggedIn(this::signIn));
+        routes.put("judanbao/judanbao/User/profile", accounts.loggedIn(this::profile));
+        routes.put("judanbao/judanbao/User/editNickname", accounts.loggedIn(this::editNickname));
+        routes.put("judanbao/judanbao/User/editAvatar", accounts.loggedIn(this::editAvatar));
+        routes.put("judanbao/judanbao/User/bindWeachat", accounts.loggedIn(this::bindWeChat));
+        routes.put("judanbao/judanbao/User/unbindWeachat", accounts.loggedIn(this::unbindWeChat));
+        routes.put("judanbao/judanbao/User/sendCheckSMS", accounts.loggedIn(this::sendOldMobileCode));
+        routes.put("judanbao/judanbao/User/checkMobile", accounts.loggedIn(this::checkOldMobile));
+        routes.put("judanbao/judanbao/User/sendEditSMS", accounts.loggedIn(this::sendNewMobileCode));
+        routes.put("judanbao/judanbao/User/editMobile", accounts.loggedIn(this::editMobile));
+        routes.put("judanbao/judanbao/User/setting", accounts.loggedIn(this::setting));
+        routes.put("judanbao/judanbao/user/addpic", accounts.loggedIn(this::addPicture));
+        routes.put("judanbao/judanbao/user/feedbacks", accounts.loggedIn(this::feedback));
+        routes.put("judanbao/judanbao/Cloudboss/inviteCloudBoss", accounts.loggedIn((session, call) -> invitation(session, "invite")));
+        routes.put("judanbao/judanbao/Cloudboss/MigrationCloudBoss", accounts.loggedIn((session, call) -> invitation(session, "migration")));
+        routes.put("judanbao/judanbao/activity/activeList", accounts.loggedIn(this::activeList));
     }
 
     /** The last feedback of the account with this mobile, as JSON; null if none. */
@@ -86,14 +85,6 @@ final class DealerAccount {
             if (feedbacks.get(i).get("user_id").getAsString().equals(id)) return feedbacks.get(i).toString();
         }
         return null;
-    }
-
-    /** The handler for a logged-in account; without a valid token the answer is "not logged in". */
-    private Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : handler.apply(session, call);
-        };
     }
 
     /** The Mine tab's numbers: points, whether today's sign-in is done, the points mall switch. */
@@ -282,7 +273,7 @@ final class DealerAccount {
     private Reply activeList(Session session, Call call) {
         String activeType = call.param("activeType");
         String typeId = call.param("typeId");
-        int page = Math.max(1, parseInt(call.param("page")));
+        int page = StoreCustomers.pageOf(call);
         JsonArray matching = new JsonArray();
         for (JsonElement element : activities) {
             JsonObject activity = element.getAsJsonObject();
@@ -317,13 +308,5 @@ final class DealerAccount {
 
     private static String userId(JsonObject user) {
         return Accounts.profile(user).get("id").getAsString();
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -20,7 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -76,46 +75,39 @@ final class DealerCustomers {
 
     void addRoutes(Map<String, Handler> routes) {
         String c = "judanbao/judanbao/customer/";
-        routes.put(c + "lists", loggedIn((s, call) -> customerList(s, call, false)));
-        routes.put(c + "shareLists", loggedIn((s, call) -> customerList(s, call, true)));
-        routes.put(c + "less2Signlists", loggedIn(this::notInTag));
-        routes.put(c + "customerajax", loggedIn((s, call) -> searchKeys(mine(s, false), call)));
-        routes.put(c + "shareSearch", loggedIn((s, call) -> searchKeys(mine(s, true), call)));
-        routes.put(c + "detailV2", loggedIn(this::detail));
-        routes.put(c + "sourcetype", loggedIn((s, call) -> Reply.okList("获取成功", sourceTypes)));
-        routes.put("judanbao/judanbao/Customer/checkBeforeAddCustomerOrOrder", loggedIn(this::checkMobile));
-        routes.put(c + "add", loggedIn(this::add));
-        routes.put(c + "update", loggedIn(this::update));
-        routes.put(c + "addpic", loggedIn(this::addPicture));
+        routes.put(c + "lists", accounts.loggedIn((s, call) -> customerList(s, call, false)));
+        routes.put(c + "shareLists", accounts.loggedIn((s, call) -> customerList(s, call, true)));
+        routes.put(c + "less2Signlists", accounts.loggedIn(this::notInTag));
+        routes.put(c + "customerajax", accounts.loggedIn((s, call) -> searchKeys(mine(s, false), call)));
+        routes.put(c + "shareSearch", accounts.loggedIn((s, call) -> searchKeys(mine(s, true), call)));
+        routes.put(c + "detailV2", accounts.loggedIn(this::detail));
+        routes.put(c + "sourcetype", accounts.loggedIn((s, call) -> Reply.okList("获取成功", sourceTypes)));
+        routes.put("judanbao/judanbao/Customer/checkBeforeAddCustomerOrOrder", accounts.loggedIn(this::checkMobile));
+        routes.put(c + "add", accounts.loggedIn(this::add));
+        routes.put(c + "update", accounts.loggedIn(this::update));
+        routes.put(c + "addpic", accounts.loggedIn(this::addPicture));
         String t = "judanbao/judanbao/sign/";
-        routes.put(t + "lists", loggedIn(this::tagList));
-        routes.put(t + "add", loggedIn(this::addTag));
-        routes.put(t + "update", loggedIn(this::editTag));
-        routes.put(t + "del", loggedIn(this::delTag));
-        routes.put(t + "addCustomers", loggedIn(this::addTagCustomers));
-        routes.put(t + "detail", loggedIn(this::tagCustomers));
-        routes.put(t + "delRelevance", loggedIn(this::delTagCustomer));
+        routes.put(t + "lists", accounts.loggedIn(this::tagList));
+        routes.put(t + "add", accounts.loggedIn(this::addTag));
+        routes.put(t + "update", accounts.loggedIn(this::editTag));
+        routes.put(t + "del", accounts.loggedIn(this::delTag));
+        routes.put(t + "addCustomers", accounts.loggedIn(this::addTagCustomers));
+        routes.put(t + "detail", accounts.loggedIn(this::tagCustomers));
+        routes.put(t + "delRelevance", accounts.loggedIn(this::delTagCustomer));
         String e = "judanbao/judanbao/Customer/";
-        routes.put(e + "customerEventList", loggedIn(this::eventList));
-        routes.put(e + "detailCustomerEvent", loggedIn(this::eventDetail));
-        routes.put(e + "addCustomerEvent", loggedIn(this::addEvent));
-        routes.put(e + "editCustomerEvent", loggedIn(this::editEvent));
-        routes.put(e + "delCustomerEvent", loggedIn(this::delEvent));
-        routes.put(e + "possibleCustomerSource", loggedIn((s, call) -> Reply.okList("获取成功", poolSources)));
-        routes.put(c + "possibleCustomerPool", loggedIn(this::poolList));
-        routes.put(c + "likePossibleCustomer", loggedIn((s, call) -> searchKeys(poolOf(s), call)));
-        routes.put(c + "pooldetail", loggedIn(this::poolDetail));
-        routes.put(c + "switchMyCustomer", loggedIn(this::toFormal));
-        routes.put(c + "delPossibleCustomerPool", loggedIn(this::delPool));
+        routes.put(e + "customerEventList", accounts.loggedIn(this::eventList));
+        routes.put(e + "detailCustomerEvent", accounts.loggedIn(this::eventDetail));
+        routes.put(e + "addCustomerEvent", accounts.loggedIn(this::addEvent));
+        routes.put(e + "editCustomerEvent", accounts.loggedIn(this::editEvent));
+        routes.put(e + "delCustomerEvent", accounts.loggedIn(this::delEvent));
+        routes.put(e + "possibleCustomerSource", accounts.loggedIn((s, call) -> Reply.okList("获取成功", poolSources)));
+        routes.put(c + "possibleCustomerPool", accounts.loggedIn(this::poolList));
+        routes.put(c + "likePossibleCustomer", accounts.loggedIn((s, call) -> searchKeys(poolOf(s), call)));
+        routes.put(c + "pooldetail", accounts.loggedIn(this::poolDetail));
+        routes.put(c + "switchMyCustomer", accounts.loggedIn(this::toFormal));
+        routes.put(c + "delPossibleCustomerPool", accounts.loggedIn(this::delPool));
         // A customer's reservations are answered by Reservations, which keeps them.
-        routes.put("judanbao/judanbao/order/getListByCustomerIdv110", loggedIn((s, call) -> ofCustomer(s, call, ordersOf.apply(call.param("customer_id")))));
-    }
-
-    private Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : handler.apply(session, call);
-        };
+        routes.put("judanbao/judanbao/order/getListByCustomerIdv110", accounts.loggedIn((s, call) -> ofCustomer(s, call, ordersOf.apply(call.param("customer_id")))));
     }
 
     // ---- customers -------------------------------------------------------------------------------------------
@@ -614,7 +606,7 @@ final class DealerCustomers {
     // ---- helpers ----------------------------------------------------------------------------------------------
 
     private static Reply page(List<JsonObject> list, Call call, java.util.function.Function<JsonObject, JsonObject> render) {
-        int page = Math.max(1, parseInt(call.param("page")));
+        int page = StoreCustomers.pageOf(call);
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) rows.add(render.apply(list.get(i)));
         return Reply.okList("获取成功", rows);
@@ -652,13 +644,5 @@ final class DealerCustomers {
 
     private static String userId(Session session) {
         return Accounts.profile(session.user).get("id").getAsString();
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.StoreCustomers.text;
+
 import backend.Accounts.Session;
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
@@ -97,14 +99,14 @@ final class GroupBookings {
 
     void addRoutes(Map<String, Handler> routes) {
         String g = "judanbao/judanbao/groups/";
-        routes.put(g + "lists", dealer(this::groupList));
-        routes.put(g + "detail", dealer((s, c) -> groupDetail(s, c.param("id"))));
-        routes.put(g + "customerList", dealer(this::customerList));
+        routes.put(g + "lists", accounts.loggedIn(this::groupList));
+        routes.put(g + "detail", accounts.loggedIn((s, c) -> groupDetail(s, c.param("id"))));
+        routes.put(g + "customerList", accounts.loggedIn(this::customerList));
         String o = "judanbao/judanbao/group_order_v2/";
-        routes.put(o + "lists", dealer(this::orderList));
-        routes.put(o + "search", dealer(this::suggestions));
-        routes.put(o + "detail", dealer(this::orderDetail));
-        routes.put(o + "refund", dealer(this::refund));
+        routes.put(o + "lists", accounts.loggedIn(this::orderList));
+        routes.put(o + "search", accounts.loggedIn(this::suggestions));
+        routes.put(o + "detail", accounts.loggedIn(this::orderDetail));
+        routes.put(o + "refund", accounts.loggedIn(this::refund));
     }
 
     /** The owner's groups, newest first (copies; see the class comment). */
@@ -121,13 +123,6 @@ final class GroupBookings {
         for (JsonObject o : orders) if (owner.equals(text(o, "owner"))) list.add(orderView(o));
         list.sort((a, b) -> text(b, "create_time").compareTo(text(a, "create_time")));
         return list;
-    }
-
-    private Handler dealer(java.util.function.BiFunction<Session, Call, Reply> job) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : job.apply(session, call);
-        };
     }
 
     private static String owner(Session session) {
@@ -285,9 +280,5 @@ final class GroupBookings {
     /** Today minus the record's "days_ago", at its time of day in the field (e.g. "at": "10:30:00"). */
     private static LocalDateTime at(LocalDate today, JsonObject record, String field) {
         return today.minusDays(record.get("days_ago").getAsLong()).atTime(LocalTime.parse(text(record, field)));
-    }
-
-    private static String text(JsonObject object, String name) {
-        return StoreCustomers.text(object, name);
     }
 }

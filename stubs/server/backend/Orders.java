@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.StoreCustomers.text;
+
 import backend.Accounts.Session;
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
@@ -16,7 +18,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 /**
@@ -62,7 +63,7 @@ final class Orders implements Coupons.OrderBook {
         JsonArray answer = new JsonArray();
         for (JsonElement element : orders) {
             JsonObject order = element.getAsJsonObject();
-            if (str(order, "owner").equals(owner) && str(order, "mobile").equals(mobile)) answer.add(shown(order));
+            if (text(order, "owner").equals(owner) && text(order, "mobile").equals(mobile)) answer.add(shown(order));
         }
         return answer;
     }
@@ -71,7 +72,7 @@ final class Orders implements Coupons.OrderBook {
     JsonArray ofCustomer(String customerId) {
         JsonArray answer = new JsonArray();
         for (JsonElement element : orders) {
-            if (str(element.getAsJsonObject(), "customer_id").equals(customerId)) answer.add(shown(element.getAsJsonObject()));
+            if (text(element.getAsJsonObject(), "customer_id").equals(customerId)) answer.add(shown(element.getAsJsonObject()));
         }
         return answer;
     }
@@ -81,7 +82,7 @@ final class Orders implements Coupons.OrderBook {
     public boolean useCoupon(String owner, String orderNo, String couponName) {
         for (JsonElement element : orders) {
             JsonObject order = element.getAsJsonObject();
-            if (!str(order, "owner").equals(owner) || !str(order, "order_no").equals(orderNo)) continue;
+            if (!text(order, "owner").equals(owner) || !text(order, "order_no").equals(orderNo)) continue;
             order.addProperty("use_coupon", "1");
             order.addProperty("coupon_name", couponName);
             return true;
@@ -93,42 +94,35 @@ final class Orders implements Coupons.OrderBook {
     List<JsonObject> ownedBy(String owner) {
         List<JsonObject> owned = new ArrayList<>();
         for (JsonElement element : orders) {
-            if (str(element.getAsJsonObject(), "owner").equals(owner)) owned.add(shown(element.getAsJsonObject()));
+            if (text(element.getAsJsonObject(), "owner").equals(owner)) owned.add(shown(element.getAsJsonObject()));
         }
         return owned;
     }
 
     void addRoutes(Map<String, Handler> routes) {
         String jdb = "judanbao/judanbao/";
-        routes.put(jdb + "order/listsv110", loggedIn(this::orderList));
-        routes.put(jdb + "order/detailv110", loggedIn(this::orderDetail));
-        routes.put(jdb + "order/addv111", loggedIn(this::orderAdd));
-        routes.put(jdb + "order/update", loggedIn(this::orderUpdate));
-        routes.put(jdb + "order/payment", loggedIn(this::orderPayment));
-        routes.put(jdb + "order/cancel", loggedIn(this::orderCancel));
-        routes.put(jdb + "order/transfarMy", loggedIn(this::transferMy));
-        routes.put(jdb + "order/checkIsDistribute", loggedIn(this::checkIsDistribute));
-        routes.put(jdb + "Order/checkQrcode", loggedIn(this::checkReservationQrcode));
-        routes.put(jdb + "order/checkAllianceActiveOrder2", loggedIn(this::cardList));
-        routes.put(jdb + "goods/getcate", loggedIn((s, c) -> Reply.okList("获取成功", this.seed.getAsJsonArray("categories"))));
-        routes.put(jdb + "goods/lists", loggedIn(this::goodsList));
-        routes.put(jdb + "order/ordersList", loggedIn(this::customerOrderList));
-        routes.put(jdb + "order/orderDetail", loggedIn(this::customerOrderDetail));
-        routes.put(jdb + "order/setExpress", loggedIn(this::setExpress));
-        routes.put(jdb + "Qrcode/checkQrCode", loggedIn(this::qrcode));
-        routes.put(jdb + "bargain_order/lists", loggedIn(this::bargainList));
-        routes.put(jdb + "bargain_order/detail", loggedIn(this::bargainDetail));
-        routes.put(jdb + "bargain_order/refund", loggedIn(this::bargainRefund));
-        routes.put("zhiputong/zhiputong/Order/listsv110", loggedIn(this::zptOrderList));
-        routes.put("zhiputong/zhiputong/Order/detailv110", loggedIn(this::orderDetail));
-        routes.put("zhiputong/zhiputong/info/resSearchInfo", loggedIn((s, c) -> Reply.okList("获取成功", this.seed.getAsJsonArray("zpt_filters"))));
-    }
-
-    private Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : handler.apply(session, call);
-        };
+        routes.put(jdb + "order/listsv110", accounts.loggedIn(this::orderList));
+        routes.put(jdb + "order/detailv110", accounts.loggedIn(this::orderDetail));
+        routes.put(jdb + "order/addv111", accounts.loggedIn(this::orderAdd));
+        routes.put(jdb + "order/update", accounts.loggedIn(this::orderUpdate));
+        routes.put(jdb + "order/payment", accounts.loggedIn(this::orderPayment));
+        routes.put(jdb + "order/cancel", accounts.loggedIn(this::orderCancel));
+        routes.put(jdb + "order/transfarMy", accounts.loggedIn(this::transferMy));
+        routes.put(jdb + "order/checkIsDistribute", accounts.loggedIn(this::checkIsDistribute));
+        routes.put(jdb + "Order/checkQrcode", accounts.loggedIn(this::checkReservationQrcode));
+        routes.put(jdb + "order/checkAllianceActiveOrder2", accounts.loggedIn(this::cardList));
+        routes.put(jdb + "goods/getcate", accounts.loggedIn((s, c) -> Reply.okList("获取成功", this.seed.getAsJsonArray("categories"))));
+        routes.put(jdb + "goods/lists", accounts.loggedIn(this::goodsList));
+        routes.put(jdb + "order/ordersList", accounts.loggedIn(this::customerOrderList));
+        routes.put(jdb + "order/orderDetail", accounts.loggedIn(this::customerOrderDetail));
+        routes.put(jdb + "order/setExpress", accounts.loggedIn(this::setExpress));
+        routes.put(jdb + "Qrcode/checkQrCode", accounts.loggedIn(this::qrcode));
+        routes.put(jdb + "bargain_order/lists", accounts.loggedIn(this::bargainList));
+        routes.put(jdb + "bargain_order/detail", accounts.loggedIn(this::bargainDetail));
+        routes.put(jdb + "bargain_order/refund", accounts.loggedIn(this::bargainRefund));
+        routes.put("zhiputong/zhiputong/Order/listsv110", accounts.loggedIn(this::zptOrderList));
+        routes.put("zhiputong/zhiputong/Order/detailv110", accounts.loggedIn(this::orderDetail));
+        routes.put("zhiputong/zhiputong/info/resSearchInfo", accounts.loggedIn((s, c) -> Reply.okList("获取成功", this.seed.getAsJsonArray("zpt_filters"))));
     }
 
     // ---- the dealer's signed orders (com.model.order.Order)
@@ -137,8 +131,8 @@ final class Orders implements Coupons.OrderBook {
     private Reply orderList(Session session, Call call) {
         String status = call.param("status");
         String kind = "1".equals(call.param("customer_type")) ? "1" : "0";
-        return page(call.param("page"), filter(orders, session, o -> (status.isEmpty() || status.equals(str(o, "status")))
-                && kind.equals(str(o, "customer_type")) && matches(o, call.param("user_info"))));
+        return page(call.param("page"), filter(orders, session, o -> (status.isEmpty() || status.equals(text(o, "status")))
+                && kind.equals(text(o, "customer_type")) && matches(o, call.param("user_info"))));
     }
 
     /** The store owner's orders: status, search, shops and salers (comma lists), the maker. */
@@ -147,10 +141,10 @@ final class Orders implements Coupons.OrderBook {
         List<String> shops = ids(call.param("line_shop_id"));
         List<String> salers = ids(call.param("saler_id"));
         String maker = call.param("distribute_id");
-        return page(call.param("page"), filter(orders, session, o -> (status.isEmpty() || status.equals(str(o, "status")))
-                && matches(o, call.param("user_info")) && (shops.isEmpty() || shops.contains(str(o, "line_shop_id")))
-                && (salers.isEmpty() || salers.contains(str(o, "saler_id")))
-                && (maker.isEmpty() || "all".equals(maker) || maker.equals(str(o, "distribute_id")))));
+        return page(call.param("page"), filter(orders, session, o -> (status.isEmpty() || status.equals(text(o, "status")))
+                && matches(o, call.param("user_info")) && (shops.isEmpty() || shops.contains(text(o, "line_shop_id")))
+                && (salers.isEmpty() || salers.contains(text(o, "saler_id")))
+                && (maker.isEmpty() || "all".equals(maker) || maker.equals(text(o, "distribute_id")))));
     }
 
     private Reply orderDetail(Session session, Call call) {
@@ -193,7 +187,7 @@ final class Orders implements Coupons.OrderBook {
     private Reply orderUpdate(Session session, Call call) {
         JsonObject order = find(orders, session, call.param("id"));
         if (order == null) return Reply.fail(FAILED, "无此订单");
-        if (!"0".equals(str(order, "status"))) return Reply.fail(FAILED, "该签单不能修改");
+        if (!"0".equals(text(order, "status"))) return Reply.fail(FAILED, "该签单不能修改");
         double amount = number(call.param("amount"));
         double deposit = number(call.param("deposit"));
         if (amount <= 0 || deposit >= amount) return Reply.fail(FAILED, "请输入正确的订金");
@@ -209,7 +203,7 @@ final class Orders implements Coupons.OrderBook {
     private Reply orderPayment(Session session, Call call) {
         JsonObject order = find(orders, session, call.param("id"));
         if (order == null) return Reply.fail(FAILED, "无此订单");
-        if (!"0".equals(str(order, "status"))) return Reply.fail(FAILED, "该签单已付清或已取消");
+        if (!"0".equals(text(order, "status"))) return Reply.fail(FAILED, "该签单已付清或已取消");
         order.addProperty("status", "1");
         order.addProperty("rest_money", "0.00");
         return Reply.ok("付款成功");
@@ -218,7 +212,7 @@ final class Orders implements Coupons.OrderBook {
     private Reply orderCancel(Session session, Call call) {
         JsonObject order = find(orders, session, call.param("id"));
         if (order == null) return Reply.fail(FAILED, "无此订单");
-        if (!"0".equals(str(order, "status"))) return Reply.fail(FAILED, "该签单不能取消");
+        if (!"0".equals(text(order, "status"))) return Reply.fail(FAILED, "该签单不能取消");
         order.addProperty("status", "2");
         return Reply.ok("取消成功");
     }
@@ -259,8 +253,8 @@ final class Orders implements Coupons.OrderBook {
 
     /** One page of the catalogue as [{"lists":[…]}]: name, serial and the three category levels filter. */
     private Reply goodsList(Session session, Call call) {
-        JsonArray matching = filter(products, null, p -> str(p, "name").contains(call.param("gname"))
-                && str(p, "serial").contains(call.param("gserial")) && inCategory(p, call));
+        JsonArray matching = filter(products, null, p -> text(p, "name").contains(call.param("gname"))
+                && text(p, "serial").contains(call.param("gserial")) && inCategory(p, call));
         JsonObject answer = new JsonObject();
         answer.add("lists", page(call.param("page"), matching).data);
         return Reply.ok("获取成功", answer);
@@ -273,9 +267,9 @@ final class Orders implements Coupons.OrderBook {
         String status = lookup(CUSTOMER_TABS, 2, call.param("status"), 1);
         String keywords = call.param("keywords");
         String member = call.param("member_id");
-        return page(call.param("pn"), filter(customerOrders, session, o -> (status.isEmpty() || status.equals(str(o, "status")))
-                && (member.isEmpty() || member.equals(str(o, "member_id")))
-                && (str(o, "full_name").contains(keywords) || str(o, "mobile").contains(keywords) || str(o, "order_sn").contains(keywords))));
+        return page(call.param("pn"), filter(customerOrders, session, o -> (status.isEmpty() || status.equals(text(o, "status")))
+                && (member.isEmpty() || member.equals(text(o, "member_id")))
+                && (text(o, "full_name").contains(keywords) || text(o, "mobile").contains(keywords) || text(o, "order_sn").contains(keywords))));
     }
 
     private Reply customerOrderDetail(Session session, Call call) {
@@ -286,8 +280,8 @@ final class Orders implements Coupons.OrderBook {
     /** An order waiting for delivery (status 1) is sent: express recorded, status 4 (待收货). */
     private Reply setExpress(Session session, Call call) {
         JsonObject order = find(customerOrders, session, call.param("order_id"));
-        if (order == null || !str(order, "order_sn").equals(call.param("order_no"))) return Reply.fail(FAILED, "订单不存在");
-        if (!"1".equals(str(order, "status"))) return Reply.fail(FAILED, "该订单不能发货");
+        if (order == null || !text(order, "order_sn").equals(call.param("order_no"))) return Reply.fail(FAILED, "订单不存在");
+        if (!"1".equals(text(order, "status"))) return Reply.fail(FAILED, "该订单不能发货");
         if (call.param("express_com").isEmpty() || call.param("express_no").isEmpty()) return Reply.fail(FAILED, "请填写物流信息");
         JsonObject express = new JsonObject();
         express.addProperty("express_com", call.param("express_com"));
@@ -309,12 +303,12 @@ final class Orders implements Coupons.OrderBook {
         for (JsonElement element : qrcodes) {
             JsonObject candidate = element.getAsJsonObject();
             String key = call.params.containsKey("code") ? "code" : "qrcode_id";
-            if (str(candidate, key).equals(call.param(key)) && !call.param(key).isEmpty()) qr = candidate;
+            if (text(candidate, key).equals(call.param(key)) && !call.param(key).isEmpty()) qr = candidate;
         }
         if (qr == null) return Reply.fail(QR_REFUSED, "无效的二维码");
         if (qr.has("used")) return Reply.fail(QR_REFUSED, "该二维码已核销");
-        JsonObject order = "2".equals(str(qr, "type")) ? find(customerOrders, session, str(qr, "order_id")) : null;
-        if ("2".equals(str(qr, "type")) && order == null) return Reply.fail(QR_REFUSED, "该订单不属于您的店铺");
+        JsonObject order = "2".equals(text(qr, "type")) ? find(customerOrders, session, text(qr, "order_id")) : null;
+        if ("2".equals(text(qr, "type")) && order == null) return Reply.fail(QR_REFUSED, "该订单不属于您的店铺");
         if (!call.params.containsKey("code")) {
             if (order == null || !"2".equals(call.param("checktype"))) return Reply.fail(FAILED, "无效的二维码");
             qr.addProperty("used", true);
@@ -322,24 +316,24 @@ final class Orders implements Coupons.OrderBook {
             return Reply.ok("核销成功");
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("type", str(qr, "type"));
-        answer.addProperty("res_id", str(qr, "res_id"));
+        answer.addProperty("type", text(qr, "type"));
+        answer.addProperty("res_id", text(qr, "res_id"));
         if (order != null) {
-            answer.addProperty("qrcode_id", str(qr, "qrcode_id"));
-            answer.addProperty("customer_name", str(order, "full_name"));
-            answer.addProperty("customer_mobile", str(order, "mobile"));
-            answer.addProperty("customer_address", str(order, "address"));
-            answer.addProperty("shop_name", str(order, "shop_name"));
-            answer.addProperty("totalPrice", str(order, "origin_price"));
-            answer.addProperty("pay_price", str(order, "pay_price"));
-            answer.addProperty("discount", money(number(str(order, "origin_price")) - number(str(order, "pay_price"))));
+            answer.addProperty("qrcode_id", text(qr, "qrcode_id"));
+            answer.addProperty("customer_name", text(order, "full_name"));
+            answer.addProperty("customer_mobile", text(order, "mobile"));
+            answer.addProperty("customer_address", text(order, "address"));
+            answer.addProperty("shop_name", text(order, "shop_name"));
+            answer.addProperty("totalPrice", text(order, "origin_price"));
+            answer.addProperty("pay_price", text(order, "pay_price"));
+            answer.addProperty("discount", money(number(text(order, "origin_price")) - number(text(order, "pay_price"))));
             JsonArray goods = new JsonArray();
             for (JsonElement line : order.getAsJsonArray("order_detail")) {
                 JsonObject product = new JsonObject();
-                product.addProperty("goods_id", str(line.getAsJsonObject(), "goods_id"));
-                product.addProperty("name", str(line.getAsJsonObject(), "goods_name"));
-                product.addProperty("price", str(line.getAsJsonObject(), "price"));
-                product.addProperty("number", str(line.getAsJsonObject(), "num"));
+                product.addProperty("goods_id", text(line.getAsJsonObject(), "goods_id"));
+                product.addProperty("name", text(line.getAsJsonObject(), "goods_name"));
+                product.addProperty("price", text(line.getAsJsonObject(), "price"));
+                product.addProperty("number", text(line.getAsJsonObject(), "num"));
                 goods.add(product);
             }
             answer.add("goods_list", goods);
@@ -352,7 +346,7 @@ final class Orders implements Coupons.OrderBook {
     /** status: all, pending, already, refunded, closed. */
     private Reply bargainList(Session session, Call call) {
         String status = lookup(BARGAIN_STATUS, 3, call.param("status"), 1);
-        return page(call.param("page"), filter(bargainOrders, session, o -> status.isEmpty() || status.equals(str(o, "status"))));
+        return page(call.param("page"), filter(bargainOrders, session, o -> status.isEmpty() || status.equals(text(o, "status"))));
     }
 
     private Reply bargainDetail(Session session, Call call) {
@@ -364,8 +358,8 @@ final class Orders implements Coupons.OrderBook {
     private Reply bargainRefund(Session session, Call call) {
         JsonObject order = find(bargainOrders, session, call.param("id"));
         if (order == null) return Reply.fail(FAILED, "订单不存在");
-        if ("2".equals(str(order, "status"))) return Reply.fail(FAILED, "该订单已退款");
-        if (!"1".equals(str(order, "status"))) return Reply.fail(FAILED, "该订单未付款，不能退款");
+        if ("2".equals(text(order, "status"))) return Reply.fail(FAILED, "该订单已退款");
+        if (!"1".equals(text(order, "status"))) return Reply.fail(FAILED, "该订单未付款，不能退款");
         if (call.param("reason").isEmpty()) return Reply.fail(FAILED, "请输入退款原因");
         order.addProperty("status", "2");
         order.addProperty("status_name", lookup(BARGAIN_STATUS, 3, "refunded", 2));
@@ -380,9 +374,9 @@ final class Orders implements Coupons.OrderBook {
         List<JsonObject> matching = new ArrayList<>();
         for (JsonElement element : all) {
             JsonObject item = element.getAsJsonObject();
-            if ((session == null || str(item, "owner").equals(userId(session))) && test.test(item)) matching.add(shown(item));
+            if ((session == null || text(item, "owner").equals(userId(session))) && test.test(item)) matching.add(shown(item));
         }
-        matching.sort(Comparator.comparing((JsonObject item) -> str(item, "create_time_vm") + str(item, "create_time")).reversed());
+        matching.sort(Comparator.comparing((JsonObject item) -> text(item, "create_time_vm") + text(item, "create_time")).reversed());
         JsonArray answer = new JsonArray();
         matching.forEach(answer::add);
         return answer;
@@ -399,7 +393,7 @@ final class Orders implements Coupons.OrderBook {
     private static JsonObject find(JsonArray all, Session session, String id) {
         for (JsonElement element : all) {
             JsonObject item = element.getAsJsonObject();
-            if (str(item, "id").equals(id) && str(item, "owner").equals(userId(session))) return item;
+            if (text(item, "id").equals(id) && text(item, "owner").equals(userId(session))) return item;
         }
         return null;
     }
@@ -413,8 +407,8 @@ final class Orders implements Coupons.OrderBook {
     }
 
     private static boolean matches(JsonObject order, String search) {
-        return search.isEmpty() || str(order, "real_name").contains(search) || str(order, "mobile").contains(search)
-                || str(order, "order_no").contains(search);
+        return search.isEmpty() || text(order, "real_name").contains(search) || text(order, "mobile").contains(search)
+                || text(order, "order_no").contains(search);
     }
 
     private static boolean inCategory(JsonObject product, Call call) {
@@ -434,7 +428,7 @@ final class Orders implements Coupons.OrderBook {
             String[] parts = entry.split(":");
             JsonObject product = null;
             for (JsonElement element : this.products) {
-                if (str(element.getAsJsonObject(), "goods_id").equals(parts[0])) product = shown(element.getAsJsonObject());
+                if (text(element.getAsJsonObject(), "goods_id").equals(parts[0])) product = shown(element.getAsJsonObject());
             }
             if (product == null || parts.length < 2 || number(parts[1]) < 1) return null;
             product.addProperty("number", parts[1]);
@@ -446,7 +440,7 @@ final class Orders implements Coupons.OrderBook {
     private void useCards(String ids) {
         for (JsonElement list : seed.getAsJsonObject("cards").entrySet().stream().map(Map.Entry::getValue).toArray(JsonElement[]::new)) {
             for (JsonElement card : list.getAsJsonArray()) {
-                if (ids(ids).contains(str(card.getAsJsonObject(), "id"))) card.getAsJsonObject().addProperty("used", true);
+                if (ids(ids).contains(text(card.getAsJsonObject(), "id"))) card.getAsJsonObject().addProperty("used", true);
             }
         }
     }
@@ -475,10 +469,6 @@ final class Orders implements Coupons.OrderBook {
 
     private static List<String> ids(String list) {
         return list.isEmpty() ? List.of() : Arrays.asList(list.split(","));
-    }
-
-    private static String str(JsonObject item, String field) {
-        return item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "";
     }
 
     private static String userId(Session session) {

@@ -17,7 +17,6 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiFunction;
 
 /**
  * The dealer's points mall (积分商城): its home (score and hot products), the product list, the
@@ -67,23 +66,16 @@ final class PointsMall {
     }
 
     void addRoutes(Map<String, Handler> routes) {
-        routes.put("judanbao/judanbao/jifen_mall_user/index", loggedIn(this::index));
-        routes.put("judanbao/judanbao/jifen_mall_product/getList", loggedIn(this::productList));
-        routes.put("judanbao/judanbao/jifen_mall_user/incomeList", loggedIn(this::incomeList));
-        routes.put("judanbao/judanbao/jifen_mall_user/exchangeList", loggedIn(this::exchangeList));
-        routes.put("judanbao/judanbao/jifen_mall_user/orderDetail", loggedIn(this::orderDetail));
-        routes.put("judanbao/judanbao/jifen_mall_address/addAddress", loggedIn(this::addAddress));
-        routes.put("judanbao/judanbao/jifen_mall_address/editAddress", loggedIn(this::editAddress));
-        routes.put("judanbao/judanbao/jifen_mall_order/checkExchange", loggedIn((session, call) -> check(session, call.param("id"))));
-        routes.put("judanbao/judanbao/jifen_mall_order/confirmOrder", loggedIn(this::confirmOrder));
-        routes.put("judanbao/judanbao/jifen_mall_order/addOrder", loggedIn(this::addOrder));
-    }
-
-    private Handler loggedIn(BiFunction<Session, Call, Reply> handler) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : handler.apply(session, call);
-        };
+        routes.put("judanbao/judanbao/jifen_mall_user/index", accounts.loggedIn(this::index));
+        routes.put("judanbao/judanbao/jifen_mall_product/getList", accounts.loggedIn(this::productList));
+        routes.put("judanbao/judanbao/jifen_mall_user/incomeList", accounts.loggedIn(this::incomeList));
+        routes.put("judanbao/judanbao/jifen_mall_user/exchangeList", accounts.loggedIn(this::exchangeList));
+        routes.put("judanbao/judanbao/jifen_mall_user/orderDetail", accounts.loggedIn(this::orderDetail));
+        routes.put("judanbao/judanbao/jifen_mall_address/addAddress", accounts.loggedIn(this::addAddress));
+        routes.put("judanbao/judanbao/jifen_mall_address/editAddress", accounts.loggedIn(this::editAddress));
+        routes.put("judanbao/judanbao/jifen_mall_order/checkExchange", accounts.loggedIn((session, call) -> check(session, call.param("id"))));
+        routes.put("judanbao/judanbao/jifen_mall_order/confirmOrder", accounts.loggedIn(this::confirmOrder));
+        routes.put("judanbao/judanbao/jifen_mall_order/addOrder", accounts.loggedIn(this::addOrder));
     }
 
     /** com.model.shop.MallIndexInfo: the points and the hot products. */
@@ -287,7 +279,7 @@ final class PointsMall {
     }
 
     private static JsonArray page(JsonArray all, Call call) {
-        int page = Math.max(1, parseInt(call.param("page")));
+        int page = StoreCustomers.pageOf(call);
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) rows.add(all.get(i));
         return rows;
@@ -310,13 +302,5 @@ final class PointsMall {
 
     private static String userId(Session session) {
         return Accounts.profile(session.user).get("id").getAsString();
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

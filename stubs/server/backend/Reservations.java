@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.StoreCustomers.text;
+
 import backend.Accounts.Session;
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
@@ -52,28 +54,21 @@ final class Reservations {
 
     void addRoutes(Map<String, Handler> routes) {
         String r = "judanbao/judanbao/reservation/";
-        routes.put(r + "lists", dealer(this::list));
-        routes.put(r + "getListByCustomerId", dealer(this::byCustomer));
-        routes.put(r + "detail", dealer((s, c) -> reply(found(s, c.param("id")))));
-        routes.put(r + "add", dealer(this::add));
-        routes.put(r + "refuse", dealer(this::refuse));
-        routes.put(r + "transfarmy", dealer(this::transfer));
+        routes.put(r + "lists", accounts.loggedIn(this::list));
+        routes.put(r + "getListByCustomerId", accounts.loggedIn(this::byCustomer));
+        routes.put(r + "detail", accounts.loggedIn((s, c) -> reply(found(s, c.param("id")))));
+        routes.put(r + "add", accounts.loggedIn(this::add));
+        routes.put(r + "refuse", accounts.loggedIn(this::refuse));
+        routes.put(r + "transfarmy", accounts.loggedIn(this::transfer));
         String f = "judanbao/judanbao/follow/";
-        routes.put(f + "lists", dealer((s, c) -> followsOf(found(s, c.param("id")))));
-        routes.put(f + "add", dealer(this::addFollow));
-        routes.put(f + "update", dealer(this::editFollow));
-        routes.put(f + "del", dealer(this::delFollow));
+        routes.put(f + "lists", accounts.loggedIn((s, c) -> followsOf(found(s, c.param("id")))));
+        routes.put(f + "add", accounts.loggedIn(this::addFollow));
+        routes.put(f + "update", accounts.loggedIn(this::editFollow));
+        routes.put(f + "del", accounts.loggedIn(this::delFollow));
         String m = "judanbao/judanbao/Reservation/";
-        routes.put(m + "getComments", dealer(this::commentsOf));
-        routes.put(m + "addComment", dealer(this::addComment));
-        routes.put(m + "delComment", dealer(this::delComment));
-    }
-
-    private Handler dealer(BiFunction<Session, Call, Reply> job) {
-        return call -> {
-            Session session = accounts.session(call.token);
-            return session == null ? Accounts.notLoggedIn() : job.apply(session, call);
-        };
+        routes.put(m + "getComments", accounts.loggedIn(this::commentsOf));
+        routes.put(m + "addComment", accounts.loggedIn(this::addComment));
+        routes.put(m + "delComment", accounts.loggedIn(this::delComment));
     }
 
     private static String userId(Session session) {
@@ -295,10 +290,5 @@ final class Reservations {
     /** A page of 10, as the store owner's lists answer. */
     private static Reply page(Call call, List<JsonObject> all) {
         return StoreCustomers.page(call, all, JsonObject::deepCopy);
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

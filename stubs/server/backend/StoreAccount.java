@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.StoreCustomers.text;
+
 import backend.Accounts.Session;
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
@@ -274,8 +276,8 @@ final class StoreAccount {
      */
     private Reply tradeList(Call call, Session session) {
         List<JsonObject> trades = trades(call, session);
-        int page = Math.max(1, intParam(call, "page", 1));
-        int nums = Math.max(1, intParam(call, "nums", 10));
+        int page = Math.max(1, call.intParam("page", 1));
+        int nums = Math.max(1, call.intParam("nums", 10));
         boolean range = !call.param("start_time").isEmpty() && !call.param("end_time").isEmpty();
         JsonArray answer = new JsonArray();
         for (int i = (page - 1) * nums; i < Math.min(trades.size(), page * nums); i++) {
@@ -408,18 +410,5 @@ final class StoreAccount {
 
     private static String mobile(Session session) {
         return session.user.get("mobile").getAsString();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int intParam(Call call, String name, int fallback) {
-        try {
-            return Integer.parseInt(call.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

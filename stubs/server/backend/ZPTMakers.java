@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.StoreCustomers.text;
+
 import backend.Accounts.Session;
 import backend.BackendServer.Call;
 import backend.BackendServer.Handler;
@@ -191,7 +193,7 @@ final class ZPTMakers {
             row.addProperty("develop_spread_total", rewards.toPlainString());
             rows.add(row);
         }
-        return page(rows, intParam(call, "page", 1), PAGE);
+        return page(rows, call.intParam("page", 1), PAGE);
     }
 
     // ---- makers
@@ -199,7 +201,7 @@ final class ZPTMakers {
     private Reply makerList(Call call, Session session) {
         List<String> shops = ids(call.param("ids"));
         String key = call.param("key");
-        int status = intParam(call, "status", 1);
+        int status = call.intParam("status", 1);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : list(state(session), "makers")) {
             if (!shops.isEmpty() && !shops.contains(m.get("line_shop_id").getAsString())) continue;
@@ -207,11 +209,11 @@ final class ZPTMakers {
             if (!key.isEmpty() && !m.get("real_name").getAsString().contains(key) && !m.get("mobile").getAsString().contains(key)) continue;
             rows.add(maker(session, m));
         }
-        return page(rows, intParam(call, "page", 1), intParam(call, "nums", PAGE));
+        return page(rows, call.intParam("page", 1), call.intParam("nums", PAGE));
     }
 
     private Reply checkMaker(Call call, Session session) {
-        int status = intParam(call, "status", 0);
+        int status = call.intParam("status", 0);
         if (status < 2 || status > 4) return Reply.fail(FAILED, "状态错误");
         return withMaker(call, session, "id", m -> {
             m.addProperty("status", status);
@@ -258,7 +260,7 @@ final class ZPTMakers {
             out.addProperty("is_sale_name", "1".equals(text(shop, "is_sale")) ? "开启" : "关闭");
             rows.add(out);
         }
-        return page(rows, intParam(call, "page", 1), intParam(call, "nums", PAGE));
+        return page(rows, call.intParam("page", 1), call.intParam("nums", PAGE));
     }
 
     private Reply saleInfo(Call call, Session session) {
@@ -287,7 +289,7 @@ final class ZPTMakers {
 
     private Reply saleProduct(Call call, Session session) {
         JsonArray pool = state(session).getAsJsonArray("accounts");
-        int page = Math.max(1, intParam(call, "page", 1));
+        int page = Math.max(1, call.intParam("page", 1));
         JsonArray rows = new JsonArray();
         LocalDate today = LocalDate.now();
         for (int i = (page - 1) * PAGE; i < Math.min(pool.size(), page * PAGE); i++) {
@@ -362,7 +364,7 @@ final class ZPTMakers {
             if (!type.isEmpty() && !type.equals(c.get("commission_type").getAsString())) return false;
             return range.length != 2 || within(c, LocalDate.parse(range[0]), LocalDate.parse(range[1]));
         };
-        return commissions(call, session, filter, intParam(call, "page", 1), PAGE);
+        return commissions(call, session, filter, call.intParam("page", 1), PAGE);
     }
 
     /** The commissions of one kind (签单 "3", 获客 "1") with status (empty: all) and the shops' filter. */
@@ -372,7 +374,7 @@ final class ZPTMakers {
         return commissions(call, session, c -> type.equals(c.get("commission_type").getAsString())
                 && (status.isEmpty() || "-1".equals(status) || status.equals(c.get("status").getAsString()))
                 && (shops.isEmpty() || shops.contains(c.get("line_shop_id").getAsString())),
-                intParam(call, "page", 1), PAGE);
+                call.intParam("page", 1), PAGE);
     }
 
     private Reply reservationList(Call call, Session session) {
@@ -393,7 +395,7 @@ final class ZPTMakers {
     private Reply makerUnsettled(Call call, Session session) {
         String maker = call.param("id");
         Reply reply = commissions(call, session, c -> maker.equals(c.get("sale_id").getAsString())
-                && c.get("status").getAsInt() < 2, intParam(call, "page", 1), PAGE);
+                && c.get("status").getAsInt() < 2, call.intParam("page", 1), PAGE);
         for (JsonElement e : reply.data) {
             JsonObject c = e.getAsJsonObject();
             c.addProperty("commission_type", new String[]{"", "3", "4", "1"}[c.get("commission_type").getAsInt()]);
@@ -472,7 +474,7 @@ final class ZPTMakers {
             if (!key.isEmpty() && !m.get("real_name").getAsString().contains(key) && !m.get("mobile").getAsString().contains(key)) continue;
             rows.add(settlement(session, m));
         }
-        return page(rows, intParam(call, "page", 1), PAGE);
+        return page(rows, call.intParam("page", 1), PAGE);
     }
 
     /** What a settlement of the maker "id" would pay: 获客 (h), 预约 (y), 签单 (q) and the service fee (f). */
@@ -573,7 +575,7 @@ final class ZPTMakers {
     private Reply lineShops(Call call, Session session) {
         List<JsonObject> shops = new ArrayList<>();
         for (JsonElement shop : storeAccount.state(session).getAsJsonArray("lineshops")) shops.add(shop.getAsJsonObject());
-        return page(shops, intParam(call, "page", 1), intParam(call, "nums", PAGE));
+        return page(shops, call.intParam("page", 1), call.intParam("nums", PAGE));
     }
 
     // ---- helpers
@@ -694,18 +696,5 @@ final class ZPTMakers {
     private static BigDecimal money(JsonObject object, String name) {
         String value = text(object, name);
         return value.isEmpty() ? BigDecimal.ZERO.setScale(2) : new BigDecimal(value);
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int intParam(Call call, String name, int fallback) {
-        try {
-            return Integer.parseInt(call.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

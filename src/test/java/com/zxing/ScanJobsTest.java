@@ -2,10 +2,8 @@ package com.zxing;
 
 import static com.ui.order.OrderJobsTest.answer;
 import static com.ui.order.OrderJobsTest.customerOrders;
-import static com.ui.order.OrderJobsTest.login;
 import static com.ui.order.OrderJobsTest.pause;
 import static com.ui.order.OrderJobsTest.row;
-import static com.ui.order.OrderJobsTest.text;
 import static com.ui.order.OrderJobsTest.tick;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +108,7 @@ public class ScanJobsTest extends AppTestCase {
 
     @Test
     public void aReservationCodeOpensTheReservationOtherPicturesAreRefused() throws Exception {
-        login("13800000001");
+        loginWithCode("13800000001");
         Intent reservation = scan(scanScreen(), picture(code("reservation:r1")));
         assertEquals(ReserveDetailActivity.class.getName(), reservation.getComponent().getClassName());
         assertEquals("r1", ((CustomerReservation) reservation.getParcelableExtra("RESERVE_DETAIL_CUSTOMERAPPOINTMENT_TAG")).id);

@@ -4,7 +4,6 @@ import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static com.ui.user.StoreAccountJobsTest.mine;
 import static com.ui.user.StoreAccountJobsTest.open;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

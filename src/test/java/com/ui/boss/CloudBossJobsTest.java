@@ -1,7 +1,6 @@
 package com.ui.boss;
 
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,21 +10,16 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.ui.customer.MineCustomerListActivity;
-import com.ui.login.CaptchaLoginFragment;
-import com.ui.login.LoginActivity;
 import com.ui.main.MainActivity;
 import com.ui.order.OrderActivity;
 import com.ui.reserve.ReserveActivity;
 
-import android.support.v4.app.Fragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -41,20 +35,7 @@ public class CloudBossJobsTest extends AppTestCase {
 
     /** Logs the dealer in with an SMS code and taps 云老板 on the home menu. */
     static CloudBossStatisticsActivity cloudBoss() {
-        LoginActivity login = launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
-        View page = null;
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CaptchaLoginFragment) page = f.getView();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((TextView) page.findViewById(R.id.pv_phone)).setText("13800000001");
-        press(page.findViewById(R.id.tv_send_code));
-        waitForToast();
-        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode("13800000001"));
-        press(page.findViewById(R.id.mRigi_check));
-        press(page.findViewById(R.id.bt_login));
-        MainActivity main = launch(MainActivity.class, nextStarted(login));
+        MainActivity main = launch(MainActivity.class, loginWithCode("13800000001"));
         RecyclerView menu = main.findViewById(R.id.lRV_recyclerView);
         View[] entry = new View[1];
         waitUntil(() -> {

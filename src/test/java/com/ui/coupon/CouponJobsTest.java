@@ -2,7 +2,6 @@ package com.ui.coupon;
 
 import static com.ui.user.StoreAccountJobsTest.open;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +53,7 @@ public class CouponJobsTest extends AppTestCase {
 
     /** The dealer's coupon screen, opened from 我的 → 优惠券, once its first page shows. */
     private static CouponActivity coupons() {
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         CouponActivity coupons = start(open(DealerAccountJobsTest.mineOf(main), R.id.ll_card));
         waitUntil(() -> withText(root(coupons), "满1000元可用") != null);
@@ -179,7 +178,7 @@ public class CouponJobsTest extends AppTestCase {
     public void aCodeIsAnsweredAsTheServerKnowsIt() {
         VerificationActivity verify = launch(VerificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class));
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         type(verify, R.id.edt_coupon, "JDB2026120100000001");
         click(verify, R.id.confirm);
         assertEquals("请输入手机号", waitForToast());
@@ -201,7 +200,7 @@ public class CouponJobsTest extends AppTestCase {
     public void aCouponIsVerifiedAgainstTheCustomersSignedOrder() {
         VerificationActivity verify = launch(VerificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class));
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         type(verify, R.id.edt_coupon, "JDB2026120100000001");
         type(verify, R.id.edt_phone, "13911110003");
         click(verify, R.id.confirm);

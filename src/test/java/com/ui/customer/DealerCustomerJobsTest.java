@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
@@ -37,8 +36,6 @@ import com.view.imageselect.ImagesSelectorActivity;
 import com.view.imageselect.PictureViewPagerActivity;
 import com.view.search.SearchView;
 import com.cydador.judanbao.R;
-import com.ui.login.CaptchaLoginFragment;
-import com.ui.login.LoginActivity;
 import com.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -50,7 +47,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Predicate;
 
 /**
  * The dealer's customer screens, each opened from the home menu of a logged-in dealer (13800000001) and driven
@@ -62,17 +58,7 @@ public class DealerCustomerJobsTest extends AppTestCase {
 
     /** Logs in with the SMS code and taps the home menu's entry; the screen it starts. */
     private <A extends Activity> A fromMenu(String title, Class<A> type) {
-        LoginActivity login = launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
-        View page = fragment(login, CaptchaLoginFragment.class).getView();
-        idle(1000);
-        ((TextView) page.findViewById(R.id.pv_phone)).setText("13800000001");
-        press(page.findViewById(R.id.tv_send_code));
-        waitForToast();
-        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode("13800000001"));
-        press(page.findViewById(R.id.mRigi_check));
-        press(page.findViewById(R.id.bt_login));
-        main = launch(MainActivity.class, nextStarted(login));
+        main = launch(MainActivity.class, loginWithCode("13800000001"));
         RecyclerView menu = main.findViewById(R.id.lRV_recyclerView);
         View entry = null;
         for (int i = 0; i < 5 && entry == null; i++) {
@@ -108,21 +94,6 @@ public class DealerCustomerJobsTest extends AppTestCase {
             return found[0] != null;
         });
         return type.cast(found[0]);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The row of the list that shows this text. */

@@ -2,7 +2,6 @@ package com.ui.customer;
 
 import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

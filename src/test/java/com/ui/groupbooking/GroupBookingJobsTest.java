@@ -4,7 +4,6 @@ import static com.ui.customer.StoreCustomerJobsTest.root;
 import static com.ui.customer.StoreCustomerJobsTest.row;
 import static com.ui.customer.StoreCustomerJobsTest.waitFor;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,7 +39,7 @@ public class GroupBookingJobsTest extends AppTestCase {
 
     /** 13800000001 logged in, the group list opened on 全部. */
     private static GroupBookingActivity groups() {
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         GroupBookingActivity list = launch(GroupBookingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupBookingActivity.class));
         waitFor(list, "全屋定制衣柜");

@@ -32,7 +32,6 @@ import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.model.User;
 import com.service.DownLoadAppService;
-import com.ui.login.CaptchaLoginFragment;
 import com.ui.login.LoginActivity;
 import com.ui.main.fragment.AdDialogFragment;
 import com.ui.main.fragment.HomeFragment;
@@ -51,9 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.Predicate;
 
 /**
  * The dealer main screen's jobs (tabs, home, shop, version update, role switch), from a login.
@@ -62,17 +59,7 @@ public class DealerMainJobsTest extends AppTestCase {
 
     /** Logs in with the SMS code (other tests may change passwords) and opens the main screen. */
     private static MainActivity loginToMain(String mobile, Intent extras) {
-        LoginActivity login = launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
-        View page = fragment(login, CaptchaLoginFragment.class).getView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past SingleClickAspect's interval
-        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
-        press(page.findViewById(R.id.tv_send_code));
-        waitForToast();
-        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
-        press(page.findViewById(R.id.mRigi_check));
-        press(page.findViewById(R.id.bt_login));
-        return launch(MainActivity.class, nextStarted(login).putExtras(extras));
+        return launch(MainActivity.class, loginWithCode(mobile).putExtras(extras));
     }
 
     private static MainActivity loginToMain(String mobile) {
@@ -98,14 +85,6 @@ public class DealerMainJobsTest extends AppTestCase {
         throw new AssertionError("no tab " + title);
     }
 
-    private static String text(MainActivity main, int id) {
-        return text(main.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The home menu's entry with this title. */
     private static View menuEntry(MainActivity main, String title) {
         RecyclerView list = main.findViewById(R.id.lRV_recyclerView);
@@ -121,17 +100,6 @@ public class DealerMainJobsTest extends AppTestCase {
 
     private static View withText(View root, String text) {
         return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String started(MainActivity main) {

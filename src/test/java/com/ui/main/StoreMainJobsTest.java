@@ -119,7 +119,7 @@ public class StoreMainJobsTest extends AppTestCase {
         press(view);
     }
 
-    private static String text(View root, int id) {
+    private static String shownText(View root, int id) {
         TextView view = root.findViewById(id);
         return view.isShown() ? view.getText().toString() : null;
     }
@@ -163,7 +163,7 @@ public class StoreMainJobsTest extends AppTestCase {
         assertNull(tab(main, ZPTHomeFragment.class));
         selectTab(main, "我的");
         waitUntil(() -> tab(main, ZPTMineFragment.class) != null);
-        assertEquals("陈店长", text(tab(main, ZPTMineFragment.class), R.id.tv_name));
+        assertEquals("陈店长", shownText(tab(main, ZPTMineFragment.class), R.id.tv_name));
         selectTab(main, "首页");
         waitUntil(() -> tab(main, ZPTHomeFragment.class) != null);
         assertNull(tab(main, ZPTMineFragment.class));
@@ -172,8 +172,8 @@ public class StoreMainJobsTest extends AppTestCase {
     @Test
     public void theHomeShowsTodaysFiguresOfTheStore() {
         View home = tab(owner(), ZPTHomeFragment.class);
-        waitUntil(() -> "28600.00".equals(text(home, R.id.tv_signingAmount)));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(home, R.id.tv_today));
+        waitUntil(() -> "28600.00".equals(shownText(home, R.id.tv_signingAmount)));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), shownText(home, R.id.tv_today));
     }
 
     @Test
@@ -292,10 +292,10 @@ public class StoreMainJobsTest extends AppTestCase {
         waitUntil(() -> tab(main, ZPTMessageFragment.class) != null && badge(main) != null);
         View messages = tab(main, ZPTMessageFragment.class);
         assertEquals("4", badge(main));
-        assertEquals("2", text(messages, R.id.tv_reserve_msg_number));
-        assertEquals("1", text(messages, R.id.tv_factory_msg_number));
-        assertNull(text(messages, R.id.tv_government_msg_number));
-        assertEquals("1", text(messages, R.id.tv_dealer_msg_number));
+        assertEquals("2", shownText(messages, R.id.tv_reserve_msg_number));
+        assertEquals("1", shownText(messages, R.id.tv_factory_msg_number));
+        assertNull(shownText(messages, R.id.tv_government_msg_number));
+        assertEquals("1", shownText(messages, R.id.tv_dealer_msg_number));
 
         press(messages.findViewById(R.id.rl_reserve_message));
         Intent list = nextStarted(main);
@@ -316,7 +316,7 @@ public class StoreMainJobsTest extends AppTestCase {
         assertEquals(ZPTReminderCommissionActivity.class.getName(), startedClass(list));
 
         waitUntil(() -> "3".equals(badge(main)));
-        assertEquals("1", text(tab(main, ZPTMessageFragment.class), R.id.tv_reserve_msg_number));
+        assertEquals("1", shownText(tab(main, ZPTMessageFragment.class), R.id.tv_reserve_msg_number));
         selectTab(main, "首页");
         selectTab(main, "消息");   // the tab asks the server again: the messages it gave are not given twice
         waitUntil(() -> tab(main, ZPTMessageFragment.class) != null);
@@ -325,7 +325,7 @@ public class StoreMainJobsTest extends AppTestCase {
 
     @Test
     public void aStoreOwnerHasNoRoleToSwitchTo() {
-        assertNull(text(tab(owner(), ZPTHomeFragment.class), R.id.tv_changeRole));
+        assertNull(shownText(tab(owner(), ZPTHomeFragment.class), R.id.tv_changeRole));
     }
 
     @Test

@@ -21,14 +21,12 @@ import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.ui.customer.ZPTMineCustomerListActivity;
-import com.ui.main.ZPTMainActivity;
 import com.ui.main.fragment.ZPTHomeFragment;
 import com.ui.order.ZPTOrderActivity;
 import com.ui.reserve.ZPTReserveActivity;
@@ -60,7 +58,11 @@ public class MakerJobsTest extends AppTestCase {
 
     /** From the main screen of the "我的" view: the home tab's menu entry 接单工作台. */
     private static ZPTMakerHomeActivity fromMenu(View mine) {
-        ZPTMainActivity main = (ZPTMainActivity) mine.getContext();
+        return fromHome((FragmentActivity) mine.getContext(), "接单工作台");
+    }
+
+    /** The store owner's home on this main screen: tap the menu entry; the screen it starts. */
+    public static <A extends Activity> A fromHome(FragmentActivity main, String name) {
         press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0));
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -68,7 +70,7 @@ public class MakerJobsTest extends AppTestCase {
         }
         View[] entry = new View[1];
         View root = home;
-        waitUntil(() -> (entry[0] = withText(root, "接单工作台")) != null);
+        waitUntil(() -> (entry[0] = withText(root, name)) != null);
         View tapped = entry[0];
         while (!tapped.isClickable()) tapped = (View) tapped.getParent();
         pause();   // the menu drops a tap within 800 ms of any earlier one
@@ -143,10 +145,6 @@ public class MakerJobsTest extends AppTestCase {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.base.event.OkBus;
@@ -21,8 +20,6 @@ import com.cydador.judanbao.R;
 import com.model.reserve.CustomerReservation;
 import com.ui.customer.ChooseOrderCustomerActivity;
 import com.view.TextLineView;
-import com.ui.login.CaptchaLoginFragment;
-import com.ui.login.LoginActivity;
 import com.ui.main.MainActivity;
 import com.ui.main.ZPTMainActivity;
 
@@ -39,21 +36,6 @@ import java.util.function.Predicate;
  * The order jobs, from a login through the menu entries, against the stand-in (seed.json "Orders").
  */
 public class OrderJobsTest extends AppTestCase {
-
-    /** Logs in with the SMS code and returns the screen the login starts (the main screen). */
-    public static Intent login(String mobile) {
-        LoginActivity login = launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("fromFlash", true));
-        View page = fragment(login, CaptchaLoginFragment.class).getView();
-        tick();
-        ((TextView) page.findViewById(R.id.pv_phone)).setText(mobile);
-        press(page.findViewById(R.id.tv_send_code));
-        waitForToast();
-        ((TextView) page.findViewById(R.id.et_pwd)).setText(server.lastSmsCode(mobile));
-        press(page.findViewById(R.id.mRigi_check));
-        press(page.findViewById(R.id.bt_login));
-        return nextStarted(login);
-    }
 
     /** The dealer's home menu entry with this title, tapped; the screen it starts, launched. */
     public static <A extends Activity> A fromMenu(Intent main, String title, Class<A> type) {
@@ -93,21 +75,6 @@ public class OrderJobsTest extends AppTestCase {
     public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     public static View waitFor(View root, Predicate<View> test) {
@@ -178,7 +145,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void dealerOrdersSearchAndPayTheRest() {
-        OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
+        OrderActivity orders = fromMenu(loginWithCode("13800000001"), "我的订单", OrderActivity.class);
         View screen = orders.getWindow().getDecorView();
         row(screen, R.id.lRV_recyclerView, "顾客19");
         // The search box filters the shown tab as it is typed.
@@ -217,7 +184,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void addAnOrderForAChosenCustomerWithProductsAndCards() {
-        OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
+        OrderActivity orders = fromMenu(loginWithCode("13800000001"), "我的订单", OrderActivity.class);
         tick();
         click(orders, R.id.iv_more_btn);
         AddOrderActivity form = open(orders, AddOrderActivity.class);
@@ -261,7 +228,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void theAddFormChecksItsFieldsAndTheCustomersMobile() {
-        OrderActivity orders = fromMenu(login("13800000002"), "我的订单", OrderActivity.class);
+        OrderActivity orders = fromMenu(loginWithCode("13800000002"), "我的订单", OrderActivity.class);
         tick();
         click(orders, R.id.iv_more_btn);
         AddOrderActivity form = open(orders, AddOrderActivity.class);
@@ -310,7 +277,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void takeOverEditWithANoteAndCancelAnOrder() {
-        OrderActivity orders = fromMenu(login("13800000001"), "我的订单", OrderActivity.class);
+        OrderActivity orders = fromMenu(loginWithCode("13800000001"), "我的订单", OrderActivity.class);
         View screen = orders.getWindow().getDecorView();
         // A colleague's order becomes the dealer's own; its actions appear.
         press(row(screen, R.id.lRV_recyclerView, "钱女士").findViewById(R.id.tv_change_to_my_order));
@@ -351,7 +318,7 @@ public class OrderJobsTest extends AppTestCase {
 
     /** The customer orders' first tab ("全部"), from the home menu. */
     public static CustomerOrderManagerActivity customerOrders() {
-        return fromMenu(login("13800000001"), "顾客订单", CustomerOrderManagerActivity.class);
+        return fromMenu(loginWithCode("13800000001"), "顾客订单", CustomerOrderManagerActivity.class);
     }
 
     @Test
@@ -383,7 +350,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void storeOwnerOrdersFilterDetailAndNote() {
-        ZPTMainActivity main = launch(ZPTMainActivity.class, login("13800000003"));
+        ZPTMainActivity main = launch(ZPTMainActivity.class, loginWithCode("13800000003"));
         View entry = withText(main.getWindow().getDecorView(), "在平台订单");
         while (!entry.isClickable()) entry = (View) entry.getParent();
         pause();
@@ -412,7 +379,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void anOrderMessageOpensTheOrdersDetail() {
-        Intent pushed = login("13800000001").putExtra("message",
+        Intent pushed = loginWithCode("13800000001").putExtra("message",
                 "{\"id\":\"m104\",\"type\":\"104\",\"title\":\"签单提醒\",\"isread\":\"0\",\"customer_id\":\"2\"}");
         OrderDetailActivity detail = open(launch(MainActivity.class, pushed), OrderDetailActivity.class);
         View head = row(detail.getWindow().getDecorView(), R.id.lRV_recyclerView, "李女士");
@@ -421,7 +388,7 @@ public class OrderJobsTest extends AppTestCase {
 
     @Test
     public void theOrderListScreenShowsTheOrdersOfItsSearch() {
-        login("13800000001");
+        loginWithCode("13800000001");
         OrderListActivity list = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderListActivity.class).putExtra("ORDER_SEARCH_TAG", "13911110003"));
         View screen = list.getWindow().getDecorView();

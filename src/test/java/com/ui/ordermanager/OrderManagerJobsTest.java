@@ -1,9 +1,7 @@
 package com.ui.ordermanager;
 
-import static com.ui.order.OrderJobsTest.login;
 import static com.ui.order.OrderJobsTest.open;
 import static com.ui.order.OrderJobsTest.row;
-import static com.ui.order.OrderJobsTest.text;
 import static com.ui.order.OrderJobsTest.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +22,7 @@ public class OrderManagerJobsTest extends AppTestCase {
 
     @Test
     public void aPaidOrderIsRefundedAndARefundedOneIsRefused() {
-        login("13800000001");
+        loginWithCode("13800000001");
         OrderManagerActivity manager = launch(OrderManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderManagerActivity.class));
         View screen = manager.getWindow().getDecorView();

@@ -3,7 +3,6 @@ package com.ui.report;
 import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static com.ui.user.StoreAccountJobsTest.mine;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,7 @@ import com.lanlaza.ApiFactory;
 import com.model.order.Order;
 import com.ui.main.MainActivity;
 import com.ui.main.StoreMainJobsTest;
-import com.ui.main.fragment.ZPTHomeFragment;
+import com.ui.maker.MakerJobsTest;
 import com.ui.order.OrderJobsTest;
 
 import org.junit.Test;
@@ -49,18 +48,7 @@ public class StoreReportJobsTest extends AppTestCase {
 
     /** The store owner's home on this main screen: tap 报表. */
     static ZPTReportsActivity reports(FragmentActivity main) {
-        press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(0));
-        View home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ZPTHomeFragment) home = f.getView();
-        }
-        View[] entry = new View[1];
-        View root = home;
-        waitUntil(() -> (entry[0] = withText(root, "报表")) != null);
-        View tapped = entry[0];
-        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
-        press(tapped);
-        return start(nextStarted(main));
+        return MakerJobsTest.fromHome(main, "报表");
     }
 
     /** The page of the report screen's pager now shown. */
@@ -113,7 +101,7 @@ public class StoreReportJobsTest extends AppTestCase {
 
     @Test
     public void anOrderAddedForTheStoreShowsInItsOrderReport() {
-        MainActivity dealer = launch(MainActivity.class, OrderJobsTest.login("13800000001"));
+        MainActivity dealer = launch(MainActivity.class, loginWithCode("13800000001"));
         List<Order> added = new ArrayList<>();   // what the dealer's order form sends (order/addv111)
         ApiFactory.orderAdd("", "", 3600d, 600d, "g2:2:398:368", "", "报表新客", "13955550001", "1", "", "", "", "0")
                 .subscribe(answer -> added.addAll(answer.data));

@@ -8,7 +8,6 @@ import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static com.ui.user.StoreAccountJobsTest.start;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,7 @@ public class ReserveJobsTest extends AppTestCase {
 
     /** 13800000001 logged in, 我的预约 opened from the home menu and its first page shown. */
     private static ReserveActivity reservations() {
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitUntil(() -> withText(root(main), "我的预约") != null);
         tap(root(main), "我的预约");
@@ -69,10 +68,6 @@ public class ReserveJobsTest extends AppTestCase {
         FollowSituationActivity screen = start(nextStarted(follow));
         type(screen, R.id.edt_content, situation);
         later(screen, R.id.btn_confirm);
-    }
-
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -162,7 +157,7 @@ public class ReserveJobsTest extends AppTestCase {
     /** A message about a reservation, and a scanned reservation QR code, open its detail with only its id. */
     @Test
     public void detailOpensFromAMessageWithTheReservationId() {
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         Message message = new Message();
         message.setId("m6003");
         message.setType("103");
@@ -177,7 +172,7 @@ public class ReserveJobsTest extends AppTestCase {
     /** The order form's reservation picker: the customer's booked reservations; a tap hands one on. */
     @Test
     public void chooserHandsOnTheTappedReservation() {
-        DealerAccountJobsTest.login("13800000001");
+        loginWithCode("13800000001");
         ChooseReserveActivity choose = launch(ChooseReserveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseReserveActivity.class).putExtra(Constants.RESERVE_CUSTOMER_TAG, "2001"));
         waitFor(choose, "预约编号: YY20261201001");

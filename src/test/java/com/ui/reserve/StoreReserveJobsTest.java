@@ -9,7 +9,6 @@ import static com.ui.maker.MakerJobsTest.tab;
 import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static com.ui.user.StoreAccountJobsTest.open;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

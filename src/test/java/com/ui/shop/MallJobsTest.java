@@ -3,7 +3,6 @@ package com.ui.shop;
 import static com.ui.user.StoreAccountJobsTest.answerDialog;
 import static com.ui.user.StoreAccountJobsTest.open;
 import static com.ui.user.StoreAccountJobsTest.start;
-import static com.ui.user.StoreAccountJobsTest.text;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +41,7 @@ public class MallJobsTest extends AppTestCase {
 
     /** Logs in, opens "我的" and its 商城 entry: the mall home, its points loaded. */
     private static MallHomeActivity mallHome(String mobile) {
-        DealerAccountJobsTest.login(mobile);
+        loginWithCode(mobile);
         View mine = DealerAccountJobsTest.mineOf(launch(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
         MallHomeActivity home = start(open(mine, R.id.rl_shop));
@@ -264,7 +263,7 @@ public class MallJobsTest extends AppTestCase {
 
     @Test
     public void shopPagesAskToExchangeTheProductTheyShow() {
-        DealerAccountJobsTest.login("13800000017");
+        loginWithCode("13800000017");
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         press(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1));   // 店铺
         WebView shop = main.findViewById(R.id.webview);

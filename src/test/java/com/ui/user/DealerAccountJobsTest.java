@@ -82,11 +82,6 @@ public class DealerAccountJobsTest extends AppTestCase {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    /** Logs in with an SMS code through the login screen, which is then closed. */
-    public static void login(String mobile) {
-        loginWithCode(mobile);
-    }
-
     /** The main screen with its "我的" tab chosen; the tab's view. */
     private View mineTab() {
         main = launch(MainActivity.class, intent(MainActivity.class));
@@ -118,14 +113,6 @@ public class DealerAccountJobsTest extends AppTestCase {
     /** Lets the clock pass the single-click guard (600 ms). */
     private static void tick() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** WeChat's own app stands in as installed; the share requests the app sends it are kept. */
@@ -170,7 +157,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void mineTabShowsTheIndexAndSignsInOnceADay() {
-        login("13800000001");
+        loginWithCode("13800000001");
         View mine = mineTab();
         waitUntil(() -> text(mine, R.id.tv_sign_score_desc).equals("签到+5积分"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_sign_in).getVisibility());
@@ -191,7 +178,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void everyMineEntryStartsItsScreen() {
-        login("13800000001");
+        loginWithCode("13800000001");
         View mine = mineTab();
         Object[][] entries = {
                 {R.id.iv_head, UserInfoActivity.class},
@@ -228,7 +215,7 @@ public class DealerAccountJobsTest extends AppTestCase {
     @Test
     public void recommendingFriendsSharesTheAccountsPageToWeChat() {
         List<BaseReq> sent = weChat();
-        login("13800000001");
+        loginWithCode("13800000001");
         View mine = mineTab();
         press(mine.findViewById(R.id.ll_recommend_friends));
         shareToFriend();
@@ -242,7 +229,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void userInfoChangesTheAvatarTheNicknameAndTheMobile() throws IOException {
-        login("13800000002");
+        loginWithCode("13800000002");
         View mine = mineTab();
         UserInfoActivity info = screen(open(mine, R.id.iv_head), UserInfoActivity.class);
         assertEquals("赵经销", text(info, R.id.tv_nickName));
@@ -271,7 +258,7 @@ public class DealerAccountJobsTest extends AppTestCase {
         assertEquals("赵总", text(mine, R.id.tv_name));
 
         // The server keeps both: the new mobile logs in, with the new nickname.
-        login("13800000022");
+        loginWithCode("13800000022");
         assertEquals("赵总", AppContext.getInstance().getUserInfo().getUser_info().nickname);
         assertEquals(avatar, AppContext.getInstance().getUserInfo().getUser_info().avatar);
         // The account gets its seed mobile back, for the other tests that log in with it.
@@ -297,7 +284,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void accountInfoShowsTheTermOfTheAccount() {
-        login("13800000001");
+        loginWithCode("13800000001");
         UserInfoActivity info = launch(UserInfoActivity.class, intent(UserInfoActivity.class));
         click(info, R.id.ll_account);
         UserAccountActivity account = screen(nextStarted(info), UserAccountActivity.class);
@@ -312,7 +299,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void loggingOutLeavesTheMineTabLoggedOutAndOpensLogin() {
-        login("13800000001");
+        loginWithCode("13800000001");
         View mine = mineTab();
         UserInfoActivity info = screen(open(mine, R.id.iv_head), UserInfoActivity.class);
         click(info, R.id.bt_loginOff);
@@ -325,7 +312,7 @@ public class DealerAccountJobsTest extends AppTestCase {
     @Test
     public void weChatIsUnboundAndBoundAgain() {
         List<BaseReq> sent = weChat();
-        login("13800000001");
+        loginWithCode("13800000001");
         UserInfoActivity info = launch(UserInfoActivity.class, intent(UserInfoActivity.class));
         assertEquals("已绑定", text(info, R.id.tv_weachat));
         click(info, R.id.ll_weachat);
@@ -355,7 +342,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void aNicknameMustHaveTwoToTwelveLettersOrDigits() {
-        login("13800000001");
+        loginWithCode("13800000001");
         UpdateNickActivity nick = launch(UpdateNickActivity.class, intent(UpdateNickActivity.class));
         type(nick, R.id.et_nick, "王");
         click(nick, R.id.bt_confirm);
@@ -370,7 +357,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void aMobileChangeNeedsTheRightCodeAndAFreeNumber() {
-        login("13800000001");
+        loginWithCode("13800000001");
         UpdateMobileActivity mobile = launch(UpdateMobileActivity.class, intent(UpdateMobileActivity.class));
         click(mobile, R.id.bt_next);
         assertEquals("请输入正确的验证码!", waitForToast());
@@ -396,7 +383,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void dealerInfoShowsTheDealerOfTheAccount() {
-        login("13800000001");
+        loginWithCode("13800000001");
         DealerInfoActivity dealer = launch(DealerInfoActivity.class, intent(DealerInfoActivity.class));
         assertEquals("华东大区", text(dealer, R.id.tv_dealer));
         assertEquals("乐居家居", text(dealer, R.id.tv_factory));
@@ -419,7 +406,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void webPagesShowTheirTitleAndLoadTheirPage() {
-        login("13800000001");
+        loginWithCode("13800000001");
         View mine = mineTab();
         Intent started = open(mine, R.id.rl_room_master);
         WebViewActivity web = screen(started, WebViewActivity.class);
@@ -443,7 +430,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void feedbackWithTextAndPicturesReachesTheServer() throws IOException {
-        login("13800000001");
+        loginWithCode("13800000001");
         FeedbackActivity feedback = screen(open(mineTab(), R.id.ll_feedback), FeedbackActivity.class);
         click(feedback, R.id.tv_performance);
         type(feedback, R.id.et_advice, "客户列表打开有点慢");
@@ -474,7 +461,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void feedbackWithoutTextIsRefused() {
-        login("13800000001");
+        loginWithCode("13800000001");
         FeedbackActivity feedback = launch(FeedbackActivity.class, intent(FeedbackActivity.class));
         click(feedback, R.id.bt_confirm);
         assertEquals("请填写反馈内容", waitForToast());
@@ -485,14 +472,14 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void soundSwitchesAreSavedAndUsedForOrderAlerts() throws ReflectiveOperationException {
-        login("13800000001");
+        loginWithCode("13800000001");
         SoundSettingActivity settings = screen(open(mineTab(), R.id.ll_sound_setting), SoundSettingActivity.class);
         ch.ielse.view.SwitchView sound = settings.findViewById(R.id.sv_sound_setting);
         assertTrue(sound.isOpened());
         press(sound);
         waitUntil(() -> !AppContext.getInstance().getUserInfo().getSetting().isSound());
 
-        login("13800000001");
+        loginWithCode("13800000001");
         SoundSettingActivity again = launch(SoundSettingActivity.class, intent(SoundSettingActivity.class));
         assertFalse(((ch.ielse.view.SwitchView) again.findViewById(R.id.sv_sound_setting)).isOpened());
         assertTrue(((ch.ielse.view.SwitchView) again.findViewById(R.id.sv_shake_setting)).isOpened());
@@ -510,7 +497,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void aSwitchTheServerDoesNotSaveTurnsBack() {
-        login("13800000001");
+        loginWithCode("13800000001");
         User user = AppContext.getInstance().getUserInfo();
         user.access_token = "expired";
         AppContext.setLocalUser(user);
@@ -526,7 +513,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void guidePagesSwipeAndSkipToTheMainScreen() {
-        login("13800000001");
+        loginWithCode("13800000001");
         GuideActivity guide = launch(GuideActivity.class, intent(GuideActivity.class));
         ViewPager pager = (ViewPager) findFirst(guide.findViewById(R.id.content_frame_layout), ViewPager.class);
         assertEquals(3, pager.getAdapter().getCount());
@@ -550,7 +537,7 @@ public class DealerAccountJobsTest extends AppTestCase {
     @Test
     public void invitationShowsTheCardAndSharesIt() {
         List<BaseReq> sent = weChat();
-        login("13800000001");
+        loginWithCode("13800000001");
         InvitationActivity invitation = launch(InvitationActivity.class, intent(InvitationActivity.class));
         android.support.design.widget.TabLayout tabs = invitation.findViewById(R.id.tabs);
         assertEquals("发展新的千粉", tabs.getTabAt(0).getText().toString());
@@ -568,7 +555,7 @@ public class DealerAccountJobsTest extends AppTestCase {
     @Test
     public void anAccountWithoutTheConversionSeesWhyAndCannotShare() {
         weChat();
-        login("13800000001");
+        loginWithCode("13800000001");
         InvitationActivity invitation = launch(InvitationActivity.class, intent(InvitationActivity.class));
         ((ViewPager) invitation.findViewById(R.id.viewpager)).setCurrentItem(1);
         View card = tabPage(invitation, 1);
@@ -597,7 +584,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void myActivitiesListTheSignUpsOfEachKind() {
-        login("13800000001");
+        loginWithCode("13800000001");
         MineActivitiesActivity activities = launch(MineActivitiesActivity.class, intent(MineActivitiesActivity.class));
         List<String> design = rows(activities, 0, "客户姓名:刘女士  13700000011");
         assertTrue(design.toString(), design.contains("免费设计|已核销"));
@@ -609,7 +596,7 @@ public class DealerAccountJobsTest extends AppTestCase {
 
     @Test
     public void aKindWithoutSignUpsShowsTheEmptyPicture() {
-        login("13800000001");
+        loginWithCode("13800000001");
         MineActivitiesActivity activities = launch(MineActivitiesActivity.class,
                 intent(MineActivitiesActivity.class).putExtra(MineActivitiesActivity.PAGE_NUMBER, 3));
         assertFalse(rows(activities, 3, "平台活动|已参加").contains("平台活动|已参加"));

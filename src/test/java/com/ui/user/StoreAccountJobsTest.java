@@ -101,14 +101,6 @@ public class StoreAccountJobsTest extends AppTestCase {
         throw new AssertionError("no 我的 tab");
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     /** Taps the view and returns the screen it starts. */
     public static Intent open(View root, int id) {
         press(root.findViewById(id));
