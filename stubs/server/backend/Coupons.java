@@ -220,7 +220,7 @@ final class Coupons {
         coupon.addProperty("discount", discount);
         coupon.addProperty("limit_txt", "1".equals(call.param("is_threshold"))
                 ? "满" + number(call.param("min_consume")).stripTrailingZeros().toPlainString() + "元可用" : "无门槛");
-        coupon.addProperty("gift_txt", call.param("fixed_goods"));
+        coupon.addProperty("gift_txt", "<p>" + call.param("fixed_goods") + "</p>");
         coupon.addProperty("fixed_shop", text(shop, "name"));
         coupon.addProperty("color", "#FFFF9800");
         coupon.addProperty("start_date", start.toString());

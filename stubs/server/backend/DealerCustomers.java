@@ -58,7 +58,10 @@ final class DealerCustomers {
     /** A customer's orders, kept by Orders. */
     private final Function<String, JsonArray> ordersOf;
     private final Set<String> uploads = new HashSet<>();
-    private int lastId = 5000;
+    /** A seed customer's fields, empty: a new customer starts with all of them. */
+    private final JsonObject blank = new JsonObject();
+    /** Past every id the seed holds, so no new record takes a seeded one's. */
+    private int lastId = 20000;
 
     DealerCustomers(JsonObject seed, Accounts accounts, Function<String, JsonArray> ordersOf) {
         JsonObject mine = seed.getAsJsonObject("DealerCustomers");
@@ -71,6 +74,9 @@ final class DealerCustomers {
         this.pool = mine.getAsJsonArray("pool").deepCopy();
         this.poolSources = mine.getAsJsonArray("pool_sources").deepCopy();
         this.ordersOf = ordersOf;
+        for (Map.Entry<String, JsonElement> field : customers.get(0).getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) blank.addProperty(field.getKey(), "");
+        }
     }
 
     void addRoutes(Map<String, Handler> routes) {
@@ -223,7 +229,7 @@ final class DealerCustomers {
         if (!Accounts.isMobile(call.param("mobile"))) return Reply.fail(FAILED, "请输入正确的手机号");
         String error = checkPictures(call);
         if (error != null) return Reply.fail(FAILED, error);
-        JsonObject customer = new JsonObject();
+        JsonObject customer = blank.deepCopy();
         customer.addProperty("id", String.valueOf(++lastId));
         customer.addProperty("owner", userId(session));
         customer.addProperty("type", "1");
@@ -569,7 +575,7 @@ final class DealerCustomers {
             }
         }
         pool.remove(entry);
-        JsonObject customer = new JsonObject();
+        JsonObject customer = blank.deepCopy();
         customer.addProperty("id", String.valueOf(++lastId));
         customer.addProperty("owner", userId(session));
         customer.addProperty("real_name", str(entry, "real_name"));

@@ -333,6 +333,7 @@ final class Orders implements Coupons.OrderBook {
                 product.addProperty("goods_id", text(line.getAsJsonObject(), "goods_id"));
                 product.addProperty("name", text(line.getAsJsonObject(), "goods_name"));
                 product.addProperty("price", text(line.getAsJsonObject(), "price"));
+                product.addProperty("saler_price", text(line.getAsJsonObject(), "self_purchar_price"));
                 product.addProperty("number", text(line.getAsJsonObject(), "num"));
                 goods.add(product);
             }
@@ -403,6 +404,7 @@ final class Orders implements Coupons.OrderBook {
         JsonObject copy = item.deepCopy();
         copy.remove("owner");
         copy.remove("cate");
+        if (copy.has("create_time_vm")) copy.addProperty("sing_date", text(copy, "create_time_vm"));   // an order's day of signing
         return copy;
     }
 

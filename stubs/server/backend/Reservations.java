@@ -172,7 +172,9 @@ final class Reservations {
     private Reply followsOf(JsonObject reservation) {
         if (reservation == null) return reply(null);
         JsonArray answer = new JsonArray();
-        for (JsonElement e : follows) if (text(reservation, "id").equals(text(e.getAsJsonObject(), "reservation_id"))) answer.add(e.deepCopy());
+        for (int i = follows.size() - 1; i >= 0; i--) {   // newest first
+            if (text(reservation, "id").equals(text(follows.get(i).getAsJsonObject(), "reservation_id"))) answer.add(follows.get(i).deepCopy());
+        }
         return Reply.okList("获取成功", answer);
     }
 

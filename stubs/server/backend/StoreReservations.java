@@ -52,7 +52,7 @@ final class StoreReservations {
 
     /**
      * Status (none: all; 4 "已结束" takes signed and refused ones too), key (name, mobile or number), the
-     * line shops and salespeople chosen (ids, comma-joined), a maker ("all": any); newest first.
+     * line shops and salespeople chosen (ids, comma-joined), a maker ("all": any maker's); newest first.
      */
     private Reply reservations(Call call, JsonObject store) {
         String status = call.param("status");
@@ -64,7 +64,7 @@ final class StoreReservations {
             if (!status.isEmpty() && !(status.equals(String.valueOf(s)) || "4".equals(status) && s >= 4)) continue;
             if (!(text(r, "real_name") + text(r, "mobile") + text(r, "reservation_no")).contains(key)) continue;
             if (!chosen(call, "line_shop_id", text(r, "lineshop_name")) || !chosen(call, "saler_id", text(r, "saler_name"))) continue;
-            if (!maker.isEmpty() && !"all".equals(maker) && !maker.equals(text(r, "distribute_id"))) continue;
+            if ("all".equals(maker) ? text(r, "distribute_id").isEmpty() : !maker.isEmpty() && !maker.equals(text(r, "distribute_id"))) continue;
             found.add(r);
         }
         found.sort((a, b) -> text(b, "create_time").compareTo(text(a, "create_time")));
@@ -100,16 +100,17 @@ final class StoreReservations {
         return store.getAsJsonArray(name);
     }
 
-    /** The follow-up records of reservation "id", oldest first, "nums" a page (the app asks for all). */
+    /** The follow-up records of reservation "id", newest first, "nums" a page (the app asks for all). */
     private Reply follows(Call call, JsonObject store) {
         JsonObject r = found(store, call.param("id"));
         if (r == null) return reply(null);
         JsonArray answer = new JsonArray();
         int nums = call.param("nums").isEmpty() ? 10 : Integer.parseInt(call.param("nums"));
         long skip = (long) (StoreCustomers.pageOf(call) - 1) * nums;
-        for (JsonElement e : records(store, "follows")) {
-            if (!text(r, "id").equals(text(e.getAsJsonObject(), "reservation_id")) || skip-- > 0) continue;
-            if (answer.size() < nums) answer.add(e.deepCopy());
+        JsonArray all = records(store, "follows");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!text(r, "id").equals(text(all.get(i).getAsJsonObject(), "reservation_id")) || skip-- > 0) continue;
+            if (answer.size() < nums) answer.add(all.get(i).deepCopy());
         }
         return Reply.okList("获取成功", answer);
     }

@@ -1,5 +1,6 @@
 package com.zxing;
 
+import static com.ui.customer.StoreCustomerJobsTest.waitFor;
 import static com.ui.order.OrderJobsTest.answer;
 import static com.ui.order.OrderJobsTest.customerOrders;
 import static com.ui.order.OrderJobsTest.pause;
@@ -94,6 +95,7 @@ public class ScanJobsTest extends AppTestCase {
         Intent order = scan(scan, picture(code("order:SO20261201")));
         assertEquals(ScanOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         ScanOrderDetailActivity detail = launch(ScanOrderDetailActivity.class, order);
+        waitFor(detail, "￥1180.00");   // the price paid for each of the goods
         pause();
         click(detail, R.id.btn_confirm);
         answer("是");
@@ -109,9 +111,10 @@ public class ScanJobsTest extends AppTestCase {
     @Test
     public void aReservationCodeOpensTheReservationOtherPicturesAreRefused() throws Exception {
         loginWithCode("13800000001");
-        Intent reservation = scan(scanScreen(), picture(code("reservation:r1")));
+        Intent reservation = scan(scanScreen(), picture(code("reservation:6001")));
         assertEquals(ReserveDetailActivity.class.getName(), reservation.getComponent().getClassName());
-        assertEquals("r1", ((CustomerReservation) reservation.getParcelableExtra("RESERVE_DETAIL_CUSTOMERAPPOINTMENT_TAG")).id);
+        assertEquals("6001", ((CustomerReservation) reservation.getParcelableExtra("RESERVE_DETAIL_CUSTOMERAPPOINTMENT_TAG")).id);
+        waitFor(launch(ReserveDetailActivity.class, reservation), "王建国 13900000001");
 
         // A code of another kind (not the app's Base64 text) is shown as it is.
         Intent other = scan(scanScreen(), picture("http://example.com/not-ours"));

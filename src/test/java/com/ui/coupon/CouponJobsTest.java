@@ -137,7 +137,7 @@ public class CouponJobsTest extends AppTestCase {
         tick();
         press(row.findViewById(R.id.tv_rebate));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && withText(dialog(), "已经给发放10元现金") != null);
+                && withText(dialog(), "已经给周转发发放10元现金") != null);
         waitUntil(() -> row(all, "客        户:   孙先生    13911110011").findViewById(R.id.tv_rebate).getVisibility() == View.GONE);
 
         // 审核通过 → 已发放 lists it, 未发放 no longer does.

@@ -27,6 +27,9 @@ import com.ui.customer.event.CustomerEventActivity;
 import com.ui.customer.event.CustomerEventListActivity;
 import com.ui.customer.pool.CustomerPoolActivity;
 import com.ui.customer.pool.CustomerPoolDetailActivity;
+import com.base.event.OkBus;
+import com.model.customer.Customer;
+import com.ui.order.AddOrderActivity;
 import com.ui.order.OrderListFragment;
 import com.ui.reserve.AddReserveActivity;
 import com.ui.reserve.ReserveActivity;
@@ -244,6 +247,19 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(form, R.id.bt_confirm);
         inDialog("稍后再说");
         assertTrue(form.isFinishing());
+        // Made here, its order form warns of no other customer's codes, and it is edited as a seed customer is.
+        tap(listRow(mineList(list), "新顾客").findViewById(R.id.tv_signing));
+        open(list, AddOrderActivity.class);
+        Customer warned = new Customer();   // then 王建国 picked, whose reservation code is not verified yet
+        warned.id = "2001";
+        OkBus.getInstance().onEvent(32, warned);
+        waitUntil(() -> warnings() > 0);
+        assertEquals(1, warnings());
+        tap(listRow(mineList(list), "新顾客").findViewById(R.id.tv_edit));
+        EditCustomerActivity edit = open(list, EditCustomerActivity.class);
+        waitUntil(() -> "老客户".equals(lineText(edit, R.id.tag)));
+        tap(edit, R.id.bt_confirm);
+        assertEquals("修改成功!", waitForToast());
         tap(listRow(mineList(list), "新顾客").findViewById(R.id.swipe_content));
         CustomerDetailActivity detail = open(list, CustomerDetailActivity.class);
         View info = fragment(detail, CustomerInfoFragment.class).getView();
@@ -256,6 +272,12 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(shown.getChildAt(1).findViewById(R.id.pic_item));
         PictureViewPagerActivity viewer = open(album, PictureViewPagerActivity.class);
         assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.tv_picture_indicator));
+    }
+
+    /** The order form's warnings shown so far of a customer's unverified reservation code. */
+    private static long warnings() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> find(d.getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("未核销的二维码")) != null).count();
     }
 
     /** A small PNG in the app's cache, as the gallery would hand it over. */

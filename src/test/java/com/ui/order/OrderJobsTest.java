@@ -196,7 +196,7 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("13900000012", ((TextLineView) form.findViewById(R.id.phone)).getEdtContent().getText().toString());
         // The reservation picker hands over the chosen reservation (event 33); its cards are offered.
         CustomerReservation reserve = new CustomerReservation();
-        reserve.id = "r1";
+        reserve.id = "6001";
         reserve.reservation_no = "YY20261201001";
         reserve.reservation_id = "2012";
         reserve.real_name = "孙梅";

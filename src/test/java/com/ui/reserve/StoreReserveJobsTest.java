@@ -1,6 +1,5 @@
 package com.ui.reserve;
 
-import static com.ui.customer.StoreCustomerJobsTest.dragUp;
 import static com.ui.customer.StoreCustomerJobsTest.root;
 import static com.ui.customer.StoreCustomerJobsTest.waitFor;
 import static com.ui.maker.MakerJobsTest.pause;
@@ -11,9 +10,9 @@ import static com.ui.user.StoreAccountJobsTest.open;
 import static com.ui.user.StoreAccountJobsTest.start;
 import static com.ui.user.StoreAccountJobsTest.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +21,10 @@ import com.cydador.judanbao.R;
 import com.model.msg.Message;
 import com.model.reserve.CustomerReservation;
 import com.ui.maker.MakerJobsTest;
+import com.ui.maker.ZPTMakerHomeActivity;
 import com.ui.msg.ZPTMessageDetailActivity;
 import com.view.TextLineView;
+import com.view.swiperecycler.LRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The store owner's reservations (预约管理, the maker home's 预约量 of 13800000005) against the StoreReservations
- * stand-in: store 1005's twelve reservations, the newest with two follow-up records and a salesperson's comment.
+ * stand-in: store 1005's reservations, three of them brought by makers, the newest with two follow-up records and a
+ * salesperson's comment.
  */
 @Config(qualifiers = "w360dp-h2000dp")
 public class StoreReserveJobsTest extends AppTestCase {
@@ -50,44 +52,39 @@ public class StoreReserveJobsTest extends AppTestCase {
         return start(nextStarted(list));
     }
 
+    /** 预约量 lists the reservations makers brought, as many as the home counts; a search and the side menu narrow a tab. */
     @Test
-    public void listPagesSearchesAndFilters() {
-        ZPTReserveActivity list = reservations();
+    public void listHoldsWhatMakersBroughtSearchesAndFilters() {
+        ZPTMakerHomeActivity home = MakerJobsTest.home();
+        waitUntil(() -> "3".equals(text(home, R.id.tv_reserve_amount)));
+        ZPTReserveActivity list = start(open(home, R.id.ll_total_reserve));
         View all = tab(list, 0);
-        assertNull(withText(all, "预约编号: RS20261104002"));   // the 11th: page 2
-        for (int i = 0; i < 10 && withText(all, "预约编号: RS20261104002") == null; i++) {   // to the end: page 2 comes
-            dragUp(all.findViewById(R.id.lRV_recyclerView));
-        }
-        row(all, "预约编号: RS20261104002");
-
-        View considering = tab(list, 1);
-        row(considering, "预约编号: RS20261102001");
+        row(all, "预约编号: RS20261124012");
+        row(all, "预约编号: RS20261122011");
+        row(all, "预约编号: RS20261108004");
+        assertEquals(3, ((LRecyclerViewAdapter) ((RecyclerView) all.findViewById(R.id.lRV_recyclerView)).getAdapter())
+                .getInnerAdapter().getItemCount());
         click(list, R.id.iv_search_btn);
         ((TextView) list.findViewById(R.id.et_search)).setText("吴女士");
-        waitUntil(() -> withText(considering, "预约编号: RS20261102001") == null);
-        row(considering, "预约编号: RS20261122011");
-        assertEquals("预约状态: 考虑中", text(row(considering, "预约编号: RS20261110005"), R.id.tv_reserveState));
+        waitUntil(() -> withText(all, "预约编号: RS20261124012") == null);
+        row(all, "预约编号: RS20261122011");
 
         View booked = tab(list, 2);   // 已预约, filtered by the side menu: 林导购's
-        row(booked, "预约编号: RS20261112006");
+        row(booked, "预约编号: RS20261124012");
         click(list, R.id.iv_filter_btn);
         View saler = withText(list.findViewById(R.id.nav_view), "林导购");
         while (!saler.hasOnClickListeners()) saler = (View) saler.getParent();
         press(saler);
         pause();
         click(list, R.id.fram_ok_but);
-        waitUntil(() -> withText(booked, "预约编号: RS20261112006") == null);
-        assertEquals("跟进导购: 林导购", text(row(booked, "预约编号: RS20261120010"), R.id.tv_salerName));
+        waitUntil(() -> withText(booked, "预约编号: RS20261124012") == null);
     }
 
-    /** 已结束 takes signed and refused ones too; 已到店 has none and shows the empty picture. */
+    /** 已结束 takes refused (and signed) ones too; 已到店 has none and shows the empty picture. */
     @Test
-    public void endedTabHoldsSignedAndRefusedAndAnEmptyTabSaysSo() {
+    public void endedTabHoldsRefusedOnesAndAnEmptyTabSaysSo() {
         ZPTReserveActivity list = reservations();
-        View ended = tab(list, 4);
-        row(ended, "预约编号: RS20261106003");
-        row(ended, "预约编号: RS20261108004");
-        row(ended, "预约编号: RS20261114007");
+        row(tab(list, 4), "预约编号: RS20261108004");
         View arrived = tab(list, 3);
         waitUntil(() -> arrived.findViewById(R.id.iv_noData).getVisibility() == View.VISIBLE);
     }
