@@ -14,7 +14,7 @@ import com.view.swiperecycler.SuperViewHolder;
 
 /**
  * Binds one Maker per row. The bonus toggle has its own wrapper listener. The customer,
- * commission, clear and open-account buttons share this adapter's onClick and read their Maker
+ * commission, clear, open-account and renew buttons share this adapter's onClick and read their Maker
  * from the view tag.
  */
 public class ZPTMakerAdapter extends ListBaseAdapter<Maker> implements View.OnClickListener {
@@ -123,6 +123,10 @@ public class ZPTMakerAdapter extends ListBaseAdapter<Maker> implements View.OnCl
                 if (onBtnListener != null)
                     onBtnListener.openAccount((Maker) v.getTag());
                 break;
+            case R.id.btn_renew:
+                if (onBtnListener != null)
+                    onBtnListener.renewMaker((Maker) v.getTag());
+                break;
 
 
         }
@@ -140,6 +144,8 @@ public class ZPTMakerAdapter extends ListBaseAdapter<Maker> implements View.OnCl
         void clearMaker(Maker maker);
 
         void openAccount(Maker maker);
+
+        void renewMaker(Maker maker);
 
 
     }

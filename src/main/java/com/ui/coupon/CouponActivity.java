@@ -87,7 +87,8 @@ public class CouponActivity extends BaseActivity<CouponPresenter, ActivityCoupon
             ShareBottomDialog dialog = new ShareBottomDialog(this);
             dialog.show();
             dialog.setOnClickShareListener(isFriendGroup -> {
-                mPresenter.setShareCount(coupon.id, coupon.type, coupon.share_url);
+                if (App.mWxApi != null && App.mWxApi.isWXAppInstalled())
+                    mPresenter.setShareCount(coupon.id, coupon.type, coupon.share_url);
                 // The image URL gets a suffix asking for a fixed 100x100 resize, keeping the
                 // shared thumbnail small.
                 share(isFriendGroup, coupon.share_url, coupon.share_title, coupon.share_content, coupon.share_img + "?x-oss-process=image/resize,m_fixed,h_100,w_100");

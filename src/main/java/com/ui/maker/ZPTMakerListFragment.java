@@ -87,6 +87,11 @@ public class ZPTMakerListFragment extends BaseFragment<ZPTMakerListPresenter, Fr
                 }
 
                 @Override
+                public void renewMaker(Maker maker) {
+                    startActivity(new Intent(getContext(), ZPTLebiBuyActivity.class).putExtra("id", maker.id));
+                }
+
+                @Override
                 public void openOrColse(Maker maker, int pos) {
                     // set_money "1" means open, so the tap requests the opposite value and the
                     // dialog text matches the direction of the change.

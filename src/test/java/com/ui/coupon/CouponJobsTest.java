@@ -110,7 +110,6 @@ public class CouponJobsTest extends AppTestCase {
 
     @Test
     public void couponListPagesAndACouponIsSharedToWeChat() {
-        List<BaseReq> sent = DealerAccountJobsTest.weChat();
         CouponActivity coupons = coupons();
         RecyclerView list = coupons.findViewById(R.id.lRV_recyclerView);
         assertNull(withText(root(coupons), "满11000元可用"));
@@ -119,6 +118,11 @@ public class CouponJobsTest extends AppTestCase {
         waitUntil(() -> withText(root(coupons), "满11000元可用") != null);   // page 2
         list.scrollToPosition(0);
         waitUntil(() -> withText(root(coupons), "满1000元可用") != null);
+        press(row(root(coupons), "满1000元可用").findViewById(R.id.send_coupon));
+        DealerAccountJobsTest.shareToFriend();   // WeChat is not installed
+        assertEquals("您还未安装微信客户端", waitForToast());
+        assertEquals(0, server.shareCount("1", "101"));
+        List<BaseReq> sent = DealerAccountJobsTest.weChat();
         press(row(root(coupons), "满1000元可用").findViewById(R.id.send_coupon));
         DealerAccountJobsTest.shareToFriend();
         waitUntil(() -> sent.size() == 1 && server.shareCount("1", "101") == 1);

@@ -419,7 +419,7 @@ public class MakerJobsTest extends AppTestCase {
 
     @Test
     public void aPoolAccountMovesToAMakerAndAnAccountIsBoughtFromTheBalance() {
-        home();
+        ZPTMakerHomeActivity home = home();
         ZPTSelectAccountActivity select = screen(ZPTSelectAccountActivity.class, "id", "m3");
         View account = row(select.findViewById(R.id.lRV_recyclerView), "林氏家居·鼓楼店");
         assertTrue(text(select.getWindow().getDecorView(), R.id.tv_tip).startsWith("您剩余的可使用账号数为1 个"));
@@ -428,7 +428,10 @@ public class MakerJobsTest extends AppTestCase {
         assertEquals("操作成功", waitForToast());
         assertTrue(select.isFinishing());
 
-        ZPTLebiBuyActivity buy = screen(ZPTLebiBuyActivity.class, "id", "m2");
+        View list = page(start(open(home, R.id.ll_maker_mgr)), 0);
+        Intent renew = open(row(list, "李思雨"), R.id.btn_renew);
+        assertEquals("m2", renew.getStringExtra("id"));
+        ZPTLebiBuyActivity buy = start(renew);
         waitUntil(() -> "1000.00".equals(text(buy.getWindow().getDecorView(), R.id.balance_tv)));
         click(buy, R.id.rl_select_setMeal);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -445,7 +448,7 @@ public class MakerJobsTest extends AppTestCase {
         click(buy, R.id.btn_confirm);
         assertEquals("购买成功!", waitForToast());
         assertTrue(buy.isFinishing());
-        ZPTLebiBuyActivity again = screen(ZPTLebiBuyActivity.class, "id", "m2");
+        ZPTLebiBuyActivity again = start(open(row(list, "李思雨"), R.id.btn_renew));
         waitUntil(() -> "700.00".equals(text(again.getWindow().getDecorView(), R.id.balance_tv)));
     }
 }
