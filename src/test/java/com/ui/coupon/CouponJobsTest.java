@@ -232,6 +232,7 @@ public class CouponJobsTest extends AppTestCase {
         waitUntil(() -> withText(all, "乐居家居·鼓楼店") != null);
         View running = page(list, 1);
         waitUntil(() -> withText(running, "2026-01-01 至 2030-12-31") != null);
+        waitUntil(() -> withText(running, "全商品") != null);   // the product range, read from its paragraph
         assertNull(withText(running, "2030-01-01 至 2030-02-28"));
 
         ZPTAddCouponActivity add = start(open(list, R.id.iv_add_btn));

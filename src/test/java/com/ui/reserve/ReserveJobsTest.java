@@ -142,7 +142,15 @@ public class ReserveJobsTest extends AppTestCase {
         answerDialog("是");
         waitUntil(() -> withText(records, "已电话确认") == null);
 
-        press(row(detail, "跟进情况:  约好周末来店看样板间").findViewById(R.id.iv_edit));
+        press(find(root(detail), v -> v.getId() == R.id.btn_add_follow));   // a second follow-up comes first
+        AddFollowRecordActivity add = start(nextStarted(detail));
+        writeSituation(add, "客户确认周六到店");
+        later(add, R.id.btn_confirm_add);
+        assertEquals("新增跟进信息成功", waitForToast());
+        View newest = row(detail, "跟进情况:  客户确认周六到店");
+        assertTrue(text(newest, R.id.tv_time).startsWith("[第二次]"));
+        assertEquals(View.GONE, row(detail, "跟进情况:  约好周末来店看样板间").findViewById(R.id.iv_edit).getVisibility());
+        press(newest.findViewById(R.id.iv_edit));
         AddFollowRecordActivity edit = start(nextStarted(detail));
         writeSituation(edit, "改为下周六来店");
         later(edit, R.id.btn_confirm);
