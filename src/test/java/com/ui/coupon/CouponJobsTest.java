@@ -236,6 +236,7 @@ public class CouponJobsTest extends AppTestCase {
         fill(add, R.id.coupon_amount, "88");
         pickFirst(add, R.id.effective_time);
         pickFirst(add, R.id.expire_time);
+        waitUntil(() -> shopsLoaded(add));                     // the shop picker opens once the shops have arrived
         pickFirst(add, R.id.select_shop);                      // the first of the store's two line shops
         waitUntil(() -> "乐居家居·鼓楼店".equals(((TextLineView) add.findViewById(R.id.select_shop)).getTvContent().getText().toString()));
         tick();
@@ -243,6 +244,16 @@ public class CouponJobsTest extends AppTestCase {
         assertEquals("优惠券添加添加成功！", waitForToast());
         assertTrue(add.isFinishing());
         waitUntil(() -> withText(all, "￥88") != null);
+    }
+
+    private static boolean shopsLoaded(ZPTAddCouponActivity add) {
+        try {
+            Field loaded = ZPTAddCouponActivity.class.getDeclaredField("isShopLoaded");
+            loaded.setAccessible(true);
+            return loaded.getBoolean(add);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void fill(Activity screen, int id, String text) {
@@ -304,6 +315,7 @@ public class CouponJobsTest extends AppTestCase {
         ZPTCouponSettingActivity setting = start(open(mine, R.id.ll_coupon_setting));
         SwitchView toggle = setting.findViewById(R.id.averageSwitchView);
         tick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());   // the setting has arrived
         assertFalse(toggle.isOpened());
         press(toggle);
         waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());

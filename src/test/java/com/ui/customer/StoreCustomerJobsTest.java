@@ -155,6 +155,7 @@ public class StoreCustomerJobsTest extends AppTestCase {
         tap(list.findViewById(R.id.searchView), "李");
         waitFor(list, "13700000002");
 
+        waitUntil(() -> withText(list.findViewById(R.id.nav_view), "强") != null);   // the side menu's filters
         tap(list.findViewById(R.id.nav_view), "强");   // 装修意向: 强
         click(list, R.id.fram_ok_but);
         waitUntil(() -> withText(root(list), "13700000002") == null && withText(root(list), "13700000004") != null);

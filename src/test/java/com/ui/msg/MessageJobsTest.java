@@ -148,6 +148,7 @@ public class MessageJobsTest extends AppTestCase {
         MessageListActivity list = launch(MessageListActivity.class, nextStarted(main));
         View empty = ((View) page(list, "14").getParent()).findViewById(R.id.iv_noData);
         waitUntil(empty::isShown);
+        waitUntil(() -> !text(tab(main, MessageFragment.class), R.id.tv_dealer_msg_number).isEmpty());   // the unread counts have arrived
         assertNull(shown(tab(main, MessageFragment.class), R.id.tv_dealer_msg_number));
     }
 

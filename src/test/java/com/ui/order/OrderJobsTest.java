@@ -360,7 +360,9 @@ public class OrderJobsTest extends AppTestCase {
         row(screen, R.id.lRV_recyclerView, "周女士");
         // The side filter offers the server's shops; one chosen, the tab shows that shop's orders.
         click(orders, R.id.iv_filter_btn);
-        View shop = find(screen, v -> v instanceof TextView && "乐居家居·仓山店".equals(((TextView) v).getText().toString()));
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(screen, v -> v instanceof TextView && "乐居家居·仓山店".equals(((TextView) v).getText().toString()))) != null);
+        View shop = found[0];
         while (!shop.hasOnClickListeners()) shop = (View) shop.getParent();
         press(shop);
         pause();

@@ -119,6 +119,7 @@ public class ReserveJobsTest extends AppTestCase {
 
         CustomerDetailActivity detail = launch(CustomerDetailActivity.class,   // the customer's detail shows it too
                 new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class).putExtra("customer", picked));
+        waitUntil(() -> ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount() == 4);   // the tabs come with the customer's detail
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(1).select();
         waitFor(detail, "预约到店: 暂无");
     }

@@ -71,6 +71,7 @@ public class StoreReserveJobsTest extends AppTestCase {
         View booked = tab(list, 2);   // 已预约, filtered by the side menu: 林导购's
         row(booked, "预约编号: RS20261112006");
         click(list, R.id.iv_filter_btn);
+        waitUntil(() -> withText(list.findViewById(R.id.nav_view), "林导购") != null);   // the side menu's salespeople
         View saler = withText(list.findViewById(R.id.nav_view), "林导购");
         while (!saler.hasOnClickListeners()) saler = (View) saler.getParent();
         press(saler);
