@@ -148,6 +148,7 @@ public class ReserveJobsTest extends AppTestCase {
         writeSituation(add, "客户确认周六到店");
         later(add, R.id.btn_confirm_add);
         assertEquals("新增跟进信息成功", waitForToast());
+        waitFor(detail, "跟进情况:  客户确认周六到店");
         View newest = row(detail, "跟进情况:  客户确认周六到店");
         assertTrue(text(newest, R.id.tv_time).startsWith("[第二次]"));
         assertEquals(View.GONE, row(detail, "跟进情况:  约好周末来店看样板间").findViewById(R.id.iv_edit).getVisibility());
