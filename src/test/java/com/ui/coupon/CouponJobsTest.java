@@ -81,11 +81,12 @@ public class CouponJobsTest extends AppTestCase {
         return page.getView();
     }
 
-    private static boolean refreshing(View list) {
+    /** A boolean field the object's class declares (a state the screen does not show). */
+    private static boolean flag(Object object, Class<?> type, String name) {
         try {
-            Field refreshing = LRecyclerView.class.getDeclaredField("mRefreshing");
-            refreshing.setAccessible(true);
-            return refreshing.getBoolean(list);
+            Field flag = type.getDeclaredField(name);
+            flag.setAccessible(true);
+            return flag.getBoolean(object);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -148,7 +149,7 @@ public class CouponJobsTest extends AppTestCase {
         rebates.<TabLayout>findViewById(R.id.tabs).getTabAt(1).select();
         View passed = page(rebates, 1);
         // The tab's own first load (未发放) lands before 已发放 is asked for; landing after, it would replace it.
-        waitUntil(() -> !refreshing(passed.findViewById(R.id.lRV_recyclerView)));
+        waitUntil(() -> !flag(passed.findViewById(R.id.lRV_recyclerView), LRecyclerView.class, "mRefreshing"));
         press(passed.findViewById(R.id.sent));
         waitUntil(() -> withText(passed, "客        户:   孙先生    13911110011") != null
                 && withText(passed, "客        户:   郑女士    13911110014") != null);
@@ -241,7 +242,7 @@ public class CouponJobsTest extends AppTestCase {
         fill(add, R.id.coupon_amount, "88");
         pickFirst(add, R.id.effective_time);
         pickFirst(add, R.id.expire_time);
-        waitUntil(() -> shopsLoaded(add));                     // the shop picker opens once the shops have arrived
+        waitUntil(() -> flag(add, ZPTAddCouponActivity.class, "isShopLoaded"));   // the shop picker opens once the shops have arrived
         pickFirst(add, R.id.select_shop);                      // the first of the store's two line shops
         waitUntil(() -> "乐居家居·鼓楼店".equals(((TextLineView) add.findViewById(R.id.select_shop)).getTvContent().getText().toString()));
         tick();
@@ -249,16 +250,6 @@ public class CouponJobsTest extends AppTestCase {
         assertEquals("优惠券添加添加成功！", waitForToast());
         assertTrue(add.isFinishing());
         waitUntil(() -> withText(all, "￥88") != null);
-    }
-
-    private static boolean shopsLoaded(ZPTAddCouponActivity add) {
-        try {
-            Field loaded = ZPTAddCouponActivity.class.getDeclaredField("isShopLoaded");
-            loaded.setAccessible(true);
-            return loaded.getBoolean(add);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void fill(Activity screen, int id, String text) {
