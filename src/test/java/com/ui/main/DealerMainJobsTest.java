@@ -311,6 +311,12 @@ public class DealerMainJobsTest extends AppTestCase {
         return found;
     }
 
+    /** The update dialog, once the version check's answer has shown it. */
+    private static VersionUpdateDialog shownUpdateDialog() {
+        waitUntil(() -> updateDialog() != null);
+        return updateDialog();
+    }
+
     @Test
     public void updateDialogFollowsTheVersionRules() {
         MainActivity main = reopen(loginToMain("13800000001"));
@@ -318,26 +324,26 @@ public class DealerMainJobsTest extends AppTestCase {
         try {
             server.publishRelease(2, "1.1.0", 0, false);
             reopen(main);
-            assertEquals(View.VISIBLE, updateDialog().findViewById(R.id.tv_leftBtn).getVisibility());
-            press(updateDialog().findViewById(R.id.tv_leftBtn));   // skip this version
+            assertEquals(View.VISIBLE, shownUpdateDialog().findViewById(R.id.tv_leftBtn).getVisibility());
+            press(shownUpdateDialog().findViewById(R.id.tv_leftBtn));   // skip this version
             reopen(main);
             assertNull(updateDialog());
 
             server.publishRelease(3, "1.2.0", 1, false);        // the minimum reaches the installed version: forced
             reopen(main);
-            assertEquals(View.GONE, updateDialog().findViewById(R.id.tv_leftBtn).getVisibility());
-            assertFalse(shadowOf(updateDialog()).isCancelable());
+            assertEquals(View.GONE, shownUpdateDialog().findViewById(R.id.tv_leftBtn).getVisibility());
+            assertFalse(shadowOf(shownUpdateDialog()).isCancelable());
 
             PreferHelper.setSharedParam("SERVICEAPPVERSIONNAME", "1.2.0");   // downloaded before
             reopen(main);
-            assertEquals("立即安装", text(updateDialog().getWindow().getDecorView(), R.id.tv_RightBtn));
+            assertEquals("立即安装", text(shownUpdateDialog().getWindow().getDecorView(), R.id.tv_RightBtn));
 
             PreferHelper.setSharedParam("SERVICEAPPVERSIONNAME", "0.0");
             ActivityManager.RunningServiceInfo downloading = new ActivityManager.RunningServiceInfo();
             downloading.service = new ComponentName(main, DownLoadAppService.class);
             shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(downloading));
             MainActivity busy = reopen(main);
-            press(updateDialog().findViewById(R.id.tv_RightBtn));
+            press(shownUpdateDialog().findViewById(R.id.tv_RightBtn));
             assertNull(busy.getFragmentManager().findFragmentByTag("DownloadDialogFragment"));
         } finally {
             server.withdrawRelease();
