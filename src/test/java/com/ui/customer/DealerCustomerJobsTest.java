@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.view.inputmethod.EditorInfo;
 
+import com.AppContext;
 import com.cydador.judanbao.AppTestCase;
 import com.view.dialog.widget.NormalDialog;
 import com.ui.customer.event.ChooseTimeActivity;
@@ -62,6 +63,7 @@ public class DealerCustomerJobsTest extends AppTestCase {
     /** Logs in with the SMS code and taps the home menu's entry; the screen it starts. */
     private <A extends Activity> A fromMenu(String title, Class<A> type) {
         main = launch(MainActivity.class, loginWithCode("13800000001"));
+        waitUntil(() -> !AppContext.getInstance().getCommonInfo().isEmpty());   // the filters (tags, sources) the main screen asks for: the screens below read them once, when made
         RecyclerView menu = main.findViewById(R.id.lRV_recyclerView);
         View entry = null;
         for (int i = 0; i < 5 && entry == null; i++) {
