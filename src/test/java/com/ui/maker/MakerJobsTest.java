@@ -105,7 +105,7 @@ public class MakerJobsTest extends AppTestCase {
     }
 
     /** The showing dialog that holds the view id, once it shows. */
-    static Dialog dialog(int id) {
+    public static Dialog dialog(int id) {
         Dialog[] found = new Dialog[1];
         waitUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {

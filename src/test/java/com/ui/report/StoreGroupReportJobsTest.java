@@ -1,5 +1,6 @@
 package com.ui.report;
 
+import static com.ui.maker.MakerJobsTest.dialog;
 import static com.ui.report.StoreReportJobsTest.loaded;
 import static com.ui.report.StoreReportJobsTest.page;
 import static com.ui.report.StoreReportJobsTest.reports;
@@ -20,7 +21,6 @@ import com.cydador.judanbao.R;
 import com.ui.bill.BillJobsTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class StoreGroupReportJobsTest extends AppTestCase {
     static View customRange(LocalDate first, LocalDate second) {
         ZPTGroupStatisticsReportsActivity stats = start(open(reports(), R.id.rl_group_reports));
         View custom = page(stats, 3);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View picker = dialog(R.id.btnSubmit).getWindow().getDecorView();   // the picker, not a page's loading dialog
         BillJobsTest.turnTo(picker, first.getYear(), first.getMonthValue(), first.getDayOfMonth());
         press(picker.findViewById(R.id.ll_end_time));
         BillJobsTest.turnTo(picker, second.getYear(), second.getMonthValue(), second.getDayOfMonth());
