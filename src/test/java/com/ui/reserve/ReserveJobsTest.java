@@ -70,6 +70,14 @@ public class ReserveJobsTest extends AppTestCase {
         later(screen, R.id.btn_confirm);
     }
 
+    /** The follow-up form the screen opened: its situation written and the record added. */
+    private static void addFollow(Activity from, String situation) {
+        AddFollowRecordActivity follow = start(nextStarted(from));
+        writeSituation(follow, situation);
+        later(follow, R.id.btn_confirm_add);
+        assertEquals("新增跟进信息成功", waitForToast());
+    }
+
     @Test
     public void listPagesRefusesAndTakesOver() {
         ReserveActivity list = reservations();
@@ -107,10 +115,7 @@ public class ReserveJobsTest extends AppTestCase {
         waitUntil(() -> true);
         later(add, R.id.btn_next);
         assertEquals("预约单新增完成", waitForToast());
-        AddFollowRecordActivity follow = start(nextStarted(add));
-        writeSituation(follow, "客户想下周再看");
-        later(follow, R.id.btn_confirm_add);
-        assertEquals("新增跟进信息成功", waitForToast());
+        addFollow(add, "客户想下周再看");
 
         waitFor(list, "预约到店: 暂无");
         View added = row(list, "预约到店: 暂无");
@@ -144,10 +149,7 @@ public class ReserveJobsTest extends AppTestCase {
         waitUntil(() -> withText(records, "已电话确认") == null);
 
         press(find(root(detail), v -> v.getId() == R.id.btn_add_follow));   // a second follow-up comes first
-        AddFollowRecordActivity add = start(nextStarted(detail));
-        writeSituation(add, "客户确认周六到店");
-        later(add, R.id.btn_confirm_add);
-        assertEquals("新增跟进信息成功", waitForToast());
+        addFollow(detail, "客户确认周六到店");
         waitFor(detail, "跟进情况:  客户确认周六到店");
         View newest = row(detail, "跟进情况:  客户确认周六到店");
         assertTrue(text(newest, R.id.tv_time).startsWith("[第二次]"));
