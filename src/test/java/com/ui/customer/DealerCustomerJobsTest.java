@@ -41,6 +41,7 @@ import com.view.imageselect.PictureViewPagerActivity;
 import com.view.search.SearchView;
 import com.cydador.judanbao.R;
 import com.ui.main.MainActivity;
+import com.ui.user.StoreAccountJobsTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -131,6 +132,13 @@ public class DealerCustomerJobsTest extends AppTestCase {
             return target[0] != null;
         });
         tap(target[0]);
+    }
+
+    /** Picks the shown time a year later: the pickers refuse a minute that has passed by the time they are confirmed. */
+    private static void nextYearInPicker() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StoreAccountJobsTest.turn(ShadowDialog.getLatestDialog().findViewById(R.id.year), 1);
+        inDialog(null);
     }
 
     private static long lastTap;
@@ -420,9 +428,9 @@ public class DealerCustomerJobsTest extends AppTestCase {
         assertEquals("请输入事件标题", waitForToast());
         ((TextView) add.findViewById(R.id.et_warnTitle)).setText("送设计方案");
         tap(add, R.id.tv_startTime);
-        inDialog(null);
+        nextYearInPicker();
         tap(add, R.id.tv_endTime);
-        inDialog(null);
+        nextYearInPicker();
         tap(add, R.id.tv_warn);
         ChooseTimeActivity reminder = open(add, ChooseTimeActivity.class);
         TextView choice = ((RecyclerView) reminder.findViewById(R.id.lRV_recyclerView)).getChildAt(5).findViewById(R.id.tv_time);   // 60 minutes: after the second reminder

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.AppContext;
+import com.base.BasePresenter;
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
 import com.ixranix.MyReceiver;
@@ -44,8 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.text.SimpleDateFormat;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 
@@ -70,6 +76,20 @@ public class StoreMainJobsTest extends AppTestCase {
     }
 
     /** The store owner 13800000003 on the store-owner main screen. */
+    /** Whether every request the screen's presenter made has had its answer handled (its subscription ends then). */
+    private static boolean answered(ZPTMainActivity main) {
+        try {
+            Field requests = BasePresenter.class.getDeclaredField("mCompositeSubscription");
+            requests.setAccessible(true);
+            Field all = CompositeSubscription.class.getDeclaredField("subscriptions");
+            all.setAccessible(true);
+            Collection<?> subscriptions = (Collection<?>) all.get(requests.get(main.mPresenter));
+            return subscriptions != null && subscriptions.stream().allMatch(s -> ((Subscription) s).isUnsubscribed());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static ZPTMainActivity owner() {
         return open(login("13800000003", "store8888"));
     }
@@ -336,9 +356,8 @@ public class StoreMainJobsTest extends AppTestCase {
             waitUntil(() -> updateDialog() != null);
             press(updateDialog().findViewById(R.id.tv_leftBtn));
             assertNull(updateDialog());
-            launch(ZPTMainActivity.class, new Intent(app(), ZPTMainActivity.class));
-            long end = System.currentTimeMillis() + 500;
-            waitUntil(() -> System.currentTimeMillis() > end);   // the version answer has come by then
+            ZPTMainActivity again = launch(ZPTMainActivity.class, new Intent(app(), ZPTMainActivity.class));
+            waitUntil(() -> answered(again));   // the version answer among them
             assertNull(updateDialog());
 
             server.publishRelease(2, "1.1.0", 0, true);
