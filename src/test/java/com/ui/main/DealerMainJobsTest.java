@@ -298,7 +298,7 @@ public class DealerMainJobsTest extends AppTestCase {
     private static MainActivity reopen(MainActivity main) {
         ShadowDialog.reset();
         MainActivity again = launch(MainActivity.class, new Intent(main, MainActivity.class));
-        waitUntil(() -> text(again, R.id.tv_orderNum).length() > 0);
+        waitUntil(() -> text(again, R.id.tv_orderNum).length() > 0 && StoreMainJobsTest.answered(again));   // the version check among them
         return again;
     }
 

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.AppContext;
+import com.base.BaseActivity;
 import com.base.BasePresenter;
 import com.cydador.judanbao.AppTestCase;
 import com.cydador.judanbao.R;
@@ -77,13 +78,13 @@ public class StoreMainJobsTest extends AppTestCase {
 
     /** The store owner 13800000003 on the store-owner main screen. */
     /** Whether every request the screen's presenter made has had its answer handled (its subscription ends then). */
-    private static boolean answered(ZPTMainActivity main) {
+    static boolean answered(BaseActivity<?, ?> screen) {
         try {
             Field requests = BasePresenter.class.getDeclaredField("mCompositeSubscription");
             requests.setAccessible(true);
             Field all = CompositeSubscription.class.getDeclaredField("subscriptions");
             all.setAccessible(true);
-            Collection<?> subscriptions = (Collection<?>) all.get(requests.get(main.mPresenter));
+            Collection<?> subscriptions = (Collection<?>) all.get(requests.get(screen.mPresenter));
             return subscriptions != null && subscriptions.stream().allMatch(s -> ((Subscription) s).isUnsubscribed());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
