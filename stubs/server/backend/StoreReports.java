@@ -53,7 +53,7 @@ final class StoreReports {
         routes.put(p + "Totalsales/weekAll", call -> store(call, this::periods));
         routes.put(p + "Statistics/customerOrderStatistics", call -> store(call, (c, s) -> page(c, rows(c, s, "orders"), r -> orderRow(s, r))));
         routes.put(p + "Statistics/customerTotalStatistics", call -> store(call, (c, s) -> page(c, rows(c, s, "customers"), r -> customerRow(s, r))));
-        routes.put(p + "Statistics/customerReservationStatistics", call -> store(call, (c, s) -> page(c, rows(c, s, "reservations"), this::reserveRow)));
+        routes.put(p + "Statistics/customerReservationStatistics", call -> store(call, (c, s) -> page(c, rows(c, s, "reservations"), r -> reserveRow(s, r))));
         routes.put(p + "Statistics/saleTotalPerformance", call -> store(call, (c, s) -> Reply.ok("获取成功", sales(c, s))));
         routes.put(p + "Statistics/exportExcel", call -> store(call, this::export));
         routes.put("files/report/download", call -> files.containsKey(call.param("name"))
@@ -213,8 +213,11 @@ final class StoreReports {
         return row;
     }
 
-    private JsonObject reserveRow(JsonObject reservation) {
+    private JsonObject reserveRow(JsonObject store, JsonObject reservation) {
         JsonObject row = new JsonObject();
+        row.addProperty("bespeak", text(reservation, "come_type"));
+        row.addProperty("protect_time", list(store, "customers").stream().filter(c -> text(c, "id").equals(text(reservation, "customer_id")))
+                .map(c -> text(c, "protect")).findFirst().orElse(""));
         row.addProperty("cus_name", text(reservation, "real_name"));
         row.addProperty("cus_mobile", text(reservation, "mobile"));
         row.addProperty("saler", text(reservation, "saler_name"));
@@ -290,7 +293,7 @@ final class StoreReports {
                 break;
             case "3":
                 csv.append("客户,手机,导购,预约单号,状态,到店时间\n");
-                for (JsonObject r : rows(call, store, "reservations")) rows.add(row(csv, reserveRow(r), "cus_name", "cus_mobile", "saler", "reservation_no", "status", "arrive_time"));
+                for (JsonObject r : rows(call, store, "reservations")) rows.add(row(csv, reserveRow(store, r), "cus_name", "cus_mobile", "saler", "reservation_no", "status", "arrive_time"));
                 break;
             default:
                 csv.append("客户,手机,导购,订单号,订单金额,定金,下单时间\n");

@@ -129,7 +129,9 @@ public class StoreReportJobsTest extends AppTestCase {
         View season = page(reserves, 2);
         period(season, "2025年第4季度");
         waitUntil(() -> "2".equals(text(season, R.id.tv_new_reserve)));
-        assertTrue(withText(season, "预约编号: RS20251121001") != null);
+        View row = MakerJobsTest.row(season, "预约编号: RS20251121001");
+        assertEquals("到店", text(row, R.id.tv_resource));   // the reservation's come_type, the customer's protection period
+        assertEquals("保护期: 30天", text(row, R.id.tv_protect_time));
     }
 
     @Test
