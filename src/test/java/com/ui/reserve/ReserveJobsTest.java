@@ -115,12 +115,11 @@ public class ReserveJobsTest extends AppTestCase {
         waitUntil(() -> true);
         later(add, R.id.btn_next);
         assertEquals("预约单新增完成", waitForToast());
+        waitFor(list, "预约到店: 暂无");   // the list reloads after the add; the follow-up then updates that row (event 36)
         addFollow(add, "客户想下周再看");
 
-        waitFor(list, "预约到店: 暂无");
-        View added = row(list, "预约到店: 暂无");
-        assertEquals("13900000005", text(added, R.id.tv_phone));
-        assertEquals("跟进记录: 1条", text(added, R.id.tv_followUpRecord));
+        waitUntil(() -> "跟进记录: 1条".equals(text(row(list, "预约到店: 暂无"), R.id.tv_followUpRecord)));
+        assertEquals("13900000005", text(row(list, "预约到店: 暂无"), R.id.tv_phone));
 
         CustomerDetailActivity detail = launch(CustomerDetailActivity.class,   // the customer's detail shows it too
                 new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class).putExtra("customer", picked));
