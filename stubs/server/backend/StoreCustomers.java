@@ -391,7 +391,7 @@ final class StoreCustomers {
         }
     }
 
-    private static JsonObject find(List<JsonObject> records, String id) {
+    static JsonObject find(List<JsonObject> records, String id) {
         for (JsonObject record : records) if (id.equals(text(record, "id"))) return record;
         return null;
     }

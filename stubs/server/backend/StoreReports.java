@@ -1,5 +1,6 @@
 package backend;
 
+import static backend.StoreCustomers.find;
 import static backend.StoreCustomers.list;
 import static backend.StoreCustomers.text;
 
@@ -216,8 +217,8 @@ final class StoreReports {
     private JsonObject reserveRow(JsonObject store, JsonObject reservation) {
         JsonObject row = new JsonObject();
         row.addProperty("bespeak", text(reservation, "come_type"));
-        row.addProperty("protect_time", list(store, "customers").stream().filter(c -> text(c, "id").equals(text(reservation, "customer_id")))
-                .map(c -> text(c, "protect")).findFirst().orElse(""));
+        JsonObject customer = find(list(store, "customers"), text(reservation, "customer_id"));
+        row.addProperty("protect_time", customer == null ? "" : text(customer, "protect"));
         row.addProperty("cus_name", text(reservation, "real_name"));
         row.addProperty("cus_mobile", text(reservation, "mobile"));
         row.addProperty("saler", text(reservation, "saler_name"));

@@ -76,7 +76,6 @@ public class StoreMainJobsTest extends AppTestCase {
         return nextStarted(login);
     }
 
-    /** The store owner 13800000003 on the store-owner main screen. */
     /** Whether every request the screen's presenter made has had its answer handled (its subscription ends then). */
     static boolean answered(BaseActivity<?, ?> screen) {
         try {
@@ -91,6 +90,7 @@ public class StoreMainJobsTest extends AppTestCase {
         }
     }
 
+    /** The store owner 13800000003 on the store-owner main screen. */
     private static ZPTMainActivity owner() {
         return open(login("13800000003", "store8888"));
     }
