@@ -51,8 +51,7 @@ public class ChooseOrderCustomerAdapter extends ListBaseAdapter<Customer> {
         TextView tvTag2 = (TextView) holder.getView(R.id.tv_tag2);
         TextView tvTag3 = (TextView) holder.getView(R.id.tv_tag3);
         List<Tag> tags = getDataList().get(position).sign;
-        // Only one to three tags are shown; with more than three, no branch matches and the tag
-        // views keep the state from a recycled holder.
+        // Only one to three tags are shown; with more than three, the first three are shown.
         if (tags != null && tags.size() > 0) {
             tvTag.setText("客户标签: ");
             if (tags.size() == 1) {
@@ -66,7 +65,7 @@ public class ChooseOrderCustomerAdapter extends ListBaseAdapter<Customer> {
                 tvTag2.setVisibility(View.VISIBLE);
                 tvTag2.setText(tags.get(1).getTitle());
                 tvTag3.setVisibility(View.GONE);
-            } else if (tags.size() == 3) {
+            } else {
                 tvTag1.setVisibility(View.VISIBLE);
                 tvTag1.setText(tags.get(0).getTitle());
                 tvTag2.setVisibility(View.VISIBLE);
