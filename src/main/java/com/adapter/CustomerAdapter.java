@@ -64,8 +64,7 @@ public class CustomerAdapter extends ListBaseAdapter<Customer> {
         TextView tvTag2 = (TextView) holder.getView(R.id.tv_tag2);
         TextView tvTag3 = (TextView) holder.getView(R.id.tv_tag3);
         List<Tag> sign = getDataList().get(position).sign;
-        // Only up to three tags have slots. With more than three, none of these branches runs and
-        // the tag views keep whatever a recycled holder last showed.
+        // Only up to three tags have slots. With more than three, the first three are shown.
         if (sign != null && sign.size() > 0) {
             tvTag.setText("客户标签: ");
             if (sign.size() == 1) {
@@ -79,7 +78,7 @@ public class CustomerAdapter extends ListBaseAdapter<Customer> {
                 tvTag2.setVisibility(View.VISIBLE);
                 tvTag2.setText(sign.get(1).getTitle());
                 tvTag3.setVisibility(View.GONE);
-            } else if (sign.size() == 3) {
+            } else {
                 tvTag1.setVisibility(View.VISIBLE);
                 tvTag1.setText(sign.get(0).getTitle());
                 tvTag2.setVisibility(View.VISIBLE);
