@@ -32,12 +32,13 @@ public class FeedbackAdapter extends ListBaseAdapter<String> {
         if (!"add".equals(getDataList().get(position))) {
             BindingUtils.loadImg(imageView, getDataList().get(position));
             btDel.setVisibility(View.VISIBLE);
+            imageView.setOnClickListener(null);
         } else  {
             // The add tile shows a background icon and hides delete.
             imageView.setBackgroundResource(R.mipmap.add_btn);
             btDel.setVisibility(View.GONE);
-            // The add click listener is set only on the add tile and never cleared, so a recycled
-            // view that later shows an image keeps it.
+            // The add click listener is set only on the add tile and cleared on image rows, so a
+            // recycled view that later shows an image does not keep it.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
