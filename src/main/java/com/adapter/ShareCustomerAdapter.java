@@ -60,8 +60,7 @@ public class ShareCustomerAdapter extends ListBaseAdapter<Customer> {
         TextView tv_tag2 = (TextView) holder.getView(R.id.tv_tag2);
         TextView tv_tag3 = (TextView) holder.getView(R.id.tv_tag3);
         List<Tag> sign = getDataList().get(position).sign;
-        // Only one to three tags are handled. With more than three, none of the branches runs and
-        // the three tag views keep whatever state a recycled row left in them.
+        // At most three tags are shown. With more than three, only the first three are displayed.
         if (sign != null && sign.size() > 0) {
             tv_tag.setText("客户标签: ");
             if (sign.size() == 1) {
@@ -75,7 +74,7 @@ public class ShareCustomerAdapter extends ListBaseAdapter<Customer> {
                 tv_tag2.setVisibility(View.VISIBLE);
                 tv_tag2.setText(sign.get(1).getTitle());
                 tv_tag3.setVisibility(View.GONE);
-            } else if (sign.size() == 3) {
+            } else {
                 tv_tag1.setVisibility(View.VISIBLE);
                 tv_tag1.setText(sign.get(0).getTitle());
                 tv_tag2.setVisibility(View.VISIBLE);
