@@ -77,6 +77,14 @@ public class ZPTBrokerageAdapter extends ListBaseAdapter<Brokerage> {
 
         ((TextView) holder.getView(R.id.tv_commission_amount)).setText(span);
 
+        // The state is set before the listener is attached, with the recycled listener detached
+        // first, so setting it here fires neither add nor delete for this row.
+        ((CheckBox) holder.getView(R.id.ck_select)).setOnCheckedChangeListener(null);
+        if (isContains(commission)) {
+            ((CheckBox) holder.getView(R.id.ck_select)).setChecked(true);
+        } else {
+            ((CheckBox) holder.getView(R.id.ck_select)).setChecked(false);
+        }
         ((CheckBox) holder.getView(R.id.ck_select)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -87,13 +95,6 @@ public class ZPTBrokerageAdapter extends ListBaseAdapter<Brokerage> {
                 }
             }
         });
-        // The state is set after the listener is attached, so setting it here fires add or delete
-        // for this row. setChecked(true) therefore re-runs addCommission.
-        if (isContains(commission)) {
-            ((CheckBox) holder.getView(R.id.ck_select)).setChecked(true);
-        } else {
-            ((CheckBox) holder.getView(R.id.ck_select)).setChecked(false);
-        }
 
         holder.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {
             @SingleClick

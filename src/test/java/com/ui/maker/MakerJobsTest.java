@@ -225,6 +225,16 @@ public class MakerJobsTest extends AppTestCase {
     }
 
     @Test
+    public void selectAllKeepsEveryOpenCommissionTicked() {
+        ZPTBrokerageManagerActivity brokerage = start(open(home(), R.id.ll_reserve_order));
+        View open = page(brokerage, 1);
+        row(open, "钱先生  13600000009");
+        ((CompoundButton) open.findViewById(R.id.ck_select_all)).setChecked(true);
+        waitUntil(() -> ((CompoundButton) row(open, "钱先生  13600000009").findViewById(R.id.ck_select)).isChecked()
+                && ((CompoundButton) row(open, "吴女士  13600000005").findViewById(R.id.ck_select)).isChecked());
+    }
+
+    @Test
     public void checkoutNeedsAChoiceAndTheRightSettlementPassword() {
         ZPTBrokerageManagerActivity brokerage = start(open(home(), R.id.ll_reserve_order));
         View open = page(brokerage, 1);
