@@ -54,6 +54,7 @@ public class ZPTChatshopAdapter extends ListBaseAdapter<Shop> {
             String notice = "\n注意:导购需要先在集客猫个人中心——导购入口,绑定账号,才能使用即时聊天服务。\n\n";
             //默认数据 提示
             setText(holder,R.id.name,notice);
+            holder.getView(R.id.rl).setOnClickListener(null);
 
             //其它个人 信息隐藏
             holder.getView(R.id.iv_arrow).setVisibility(View.GONE);
