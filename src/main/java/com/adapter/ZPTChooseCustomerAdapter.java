@@ -45,8 +45,7 @@ public class ZPTChooseCustomerAdapter extends ListBaseAdapter<Customer> {
         TextView tvTag3 = (TextView) holder.getView(R.id.tv_tag3);
 
         List<Tag> tagList = getDataList().get(position).sign;
-        // Up to three tags are shown; with more than three no branch matches and tv_tag1–3 keep
-        // their visibility and text from earlier binds.
+        // Up to three tags are shown; with more than three only the first three are shown.
         if (tagList != null && tagList.size() > 0) {
             tvTag.setText("客户标签: ");
             // Each case sets all three tag views, so recycled holders don't show stale tags.
@@ -61,7 +60,7 @@ public class ZPTChooseCustomerAdapter extends ListBaseAdapter<Customer> {
                 tvTag2.setVisibility(View.VISIBLE);
                 tvTag2.setText(tagList.get(1).getTitle());
                 tvTag3.setVisibility(View.GONE);
-            } else if (tagList.size() == 3) {
+            } else {
                 tvTag1.setVisibility(View.VISIBLE);
                 tvTag1.setText(tagList.get(0).getTitle());
                 tvTag2.setVisibility(View.VISIBLE);
