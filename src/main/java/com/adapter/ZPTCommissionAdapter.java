@@ -56,11 +56,12 @@ public class ZPTCommissionAdapter extends ListBaseAdapter<Commission> {
         }
 
         setText(holder, R.id.tv_shop, "签单门店:  " + (AbStrUtil.isEmpty(commission.shop_name) ? "未知" : commission.shop_name));
-        // Once hidden, the inviter row is never made visible again here, so a recycled row keeps
-        // it hidden even when the new item has an inviter.
+        // The inviter row is hidden when there is no inviter and shown again otherwise, so a
+        // recycled row matches the new item.
         if (AbStrUtil.isEmpty(commission.be_sale_name)) {
             holder.getView(R.id.tv_inviter).setVisibility(View.GONE);
         } else {
+            holder.getView(R.id.tv_inviter).setVisibility(View.VISIBLE);
             setText(holder, R.id.tv_inviter, "被邀请人:  " + commission.be_sale_name
                     + "  " + commission.be_mobile);
         }
@@ -111,13 +112,12 @@ public class ZPTCommissionAdapter extends ListBaseAdapter<Commission> {
                 }
             }
         });
-        // The partial-settle button also calls gotoAllSettle, so gotoSettle is never called from
-        // this adapter.
+        // The partial-settle button calls gotoSettle.
         holder.getView(R.id.btn_settle).setOnClickListener(new OnClickListenerWrapper() {
             @Override
             protected void onSingleClick(View v) {
                 if (null != mOnBtnListener) {
-                    mOnBtnListener.gotoAllSettle(commission, position);
+                    mOnBtnListener.gotoSettle(commission, position);
                 }
             }
         });
