@@ -85,8 +85,7 @@ public class ZPTCustomerAdapter extends ListBaseAdapter<Customer> {
         // A null or empty tag list shows the placeholder text and hides all three tag views.
         if (tag != null && tag.size() > 0) {
             tv_tag.setText("客户标签: ");
-            // Only sizes 1 to 3 are handled; with four or more tags none of the tag views is
-            // updated, so they keep whatever state the recycled row had.
+            // With three or more tags only the first three are shown.
             if (tag.size() == 1) {
                 //显示一个
                 tv_tag1.setVisibility(View.VISIBLE);
@@ -100,7 +99,7 @@ public class ZPTCustomerAdapter extends ListBaseAdapter<Customer> {
                 tv_tag2.setVisibility(View.VISIBLE);
                 tv_tag2.setText(tag.get(1).getTitle());
                 tv_tag3.setVisibility(View.GONE);
-            } else if (tag.size() == 3) {
+            } else {
                 //显示三个
                 tv_tag1.setVisibility(View.VISIBLE);
                 tv_tag1.setText(tag.get(0).getTitle());
