@@ -30,10 +30,13 @@ public class ZPTProductAdapter extends ListBaseAdapter<Product> implements View.
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         Product product = mDataList.get(position);
         /* 根据选择的商品选中 */
+        ((CheckBox) holder.getView(R.id.ck_select)).setOnCheckedChangeListener(null);
         if(hasSelect(product)){
             ((CheckBox)holder.getView(R.id.ck_select)).setChecked(true);
+            ((TextView) holder.getView(R.id.tv_order_amount)).setText(String.valueOf(1));
         }else{
             ((CheckBox)holder.getView(R.id.ck_select)).setChecked(false);
+            ((TextView) holder.getView(R.id.tv_order_amount)).setText(String.valueOf(0));
         }
         ((CheckBox) holder.getView(R.id.ck_select)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
