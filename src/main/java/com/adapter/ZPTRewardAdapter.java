@@ -66,6 +66,10 @@ public class ZPTRewardAdapter extends ListBaseAdapter<Reward>
             setText(holder, R.id.tv_status, "已结算");
             holder.getView(R.id.ck_select).setVisibility(View.INVISIBLE);
             holder.getView(R.id.btn_settle).setVisibility(View.GONE);
+        } else {
+            setText(holder, R.id.tv_status, "");
+            holder.getView(R.id.ck_select).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.btn_settle).setVisibility(View.GONE);
         }
 
         setText(holder, R.id.tv_name, item.sale_name + "  " + item.sale_mobile);
