@@ -147,8 +147,8 @@ public class MineActivityListFragment extends BaseFragment<MineActivityListPrese
     
     @Override
     public void showErrorMsg(String msg) {
-        // After an error, pull-to-refresh stays off until something re-enables it.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After an error, pull-to-refresh stays on so the list can be loaded again.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(getContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
