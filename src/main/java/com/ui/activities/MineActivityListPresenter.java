@@ -51,6 +51,9 @@ public class MineActivityListPresenter extends MineActivityListContract.Presente
                     public void onFailure(int code, String message) {
                         // The base handling runs first, then the view shows the error.
                         super.onFailure(code, message);
+                        if (!isTopLoad && pageId > 1) {
+                            pageId--;
+                        }
                         mView.showErrorMsg(message);
                     }
                 }));
