@@ -38,12 +38,11 @@ public class ZPTBillPresenter extends ZPTBillContact.Presenter {
             mPage = 0;
         }
         if (isLoadComplete) return;
-        // Incremented before the request and not rolled back on failure, so a failed page is
-        // skipped on the next load-more.
+        // Incremented before the request and rolled back on failure, so a failed page is
+        // requested again on the next load-more.
         mPage++;
-        // Type 0 is sent as null, meaning no type filter. Unboxing a null type here throws a
-        // NullPointerException.
-        final Integer t = type == 0 ? null : type;
+        // A null type or type 0 is sent as null, meaning no type filter.
+        final Integer t = type == null || type == 0 ? null : type;
         mCompositeSubscription.add(ApiFactory.getZptTradeList(startTime, endTime, t, mPage, 10)
                 .subscribe(new BaseObserver<List<TransactionRecord>>(mContext) {
                     @Override
@@ -161,6 +160,7 @@ public class ZPTBillPresenter extends ZPTBillContact.Presenter {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
+                        mPage--;
                         mView.errorMsg(message);
                         // On failure only a refresh re-renders the list, so the already cleared
                         // state is shown instead of stale rows.
