@@ -48,6 +48,7 @@ public class ZPTBillTimeSelectActivity extends DataBindingActivity<ActivityZptBi
         // The start day defaults to today; the end day stays null until the end field is first
         // tapped.
         mStartTime = DateUtils.getStringDate3(System.currentTimeMillis());
+        mMonthTime = mStartTime;
         mViewBinding.tvStart.setText(mStartTime);
 
         String startTime = AppContext.getInstance().getUserInfo().getUser_info().fee_create_time;
