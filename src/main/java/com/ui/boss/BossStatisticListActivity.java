@@ -209,9 +209,12 @@ public class BossStatisticListActivity extends DataBindingActivity<ActivityBossS
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                // After a failure pull-to-refresh is turned off and is not turned on again here;
-                // pageId stays incremented.
-                mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+                // After a failure pull-to-refresh stays on, and a failed load-more steps pageId
+                // back so the same page is requested again.
+                if (!isTopLoad) {
+                    pageId--;
+                }
+                mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
                 mViewBinding.lRVRecyclerView.refreshComplete(10);
                 Toasty.error(App.getAppContext(), message, Toast.LENGTH_SHORT, true).show();
             }
