@@ -72,6 +72,8 @@ public class CouponActivity extends BaseActivity<CouponPresenter, ActivityCoupon
         if (isTopLoad) {
             mDataAdapter.clear();
         }
+        mViewBinding.searchRebate.setEnabled(true);
+        mViewBinding.verification.setEnabled(true);
 
         mDataAdapter.addAll(couponList);
         // The 10 must match the page size the presenter requests; the list compares it with the
