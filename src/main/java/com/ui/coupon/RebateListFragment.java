@@ -143,7 +143,7 @@ public class RebateListFragment extends DataBindingFragment<FragmentRebateListBi
 
     /**
      * A refresh resets to page 1 and turns load-more back on. A load-more bumps the page before
-     * the request, so it asks for the next page.
+     * the request and steps it back if the request fails.
      */
     private void getRebateList(final boolean isTop) {
         if (isTop) {
@@ -177,6 +177,9 @@ public class RebateListFragment extends DataBindingFragment<FragmentRebateListBi
                     @Override
                     public void onFailure(final int code, final String message) {
                         super.onFailure(code, message);
+                        if (!isTop)
+                            RebateListFragment.this.page--;
+                        RebateListFragment.this.mViewBinding.lRVRecyclerView.refreshComplete(10);
                     }
                 }));
     }
