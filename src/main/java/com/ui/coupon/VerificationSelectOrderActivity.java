@@ -156,7 +156,7 @@ public class VerificationSelectOrderActivity extends DataBindingActivity<Activit
             mViewBinding.RecyclerView.setLoadMoreEnabled(true);
             mPage = 1;
         } else {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             mPage++;
         }
         mCompositeSubscription.add(ApiFactory.signlistsCoupon(mMobile,mPage)
@@ -181,6 +181,10 @@ public class VerificationSelectOrderActivity extends DataBindingActivity<Activit
                                @Override
                                public void onFailure(int AppErrCode, String message) {
                                    super.onFailure(AppErrCode, message);
+                                   if (!isTop) {
+                                       mPage--;
+                                   }
+                                   mViewBinding.RecyclerView.refreshComplete(10, 10);
                                    Toasty.error(App.getAppContext(), message, Toast.LENGTH_LONG).show();
                                }
 
