@@ -381,7 +381,10 @@ public class ZPTAddCouponActivity extends DataBindingActivity<ActivityZptCouponA
         mCompositeSubscription.add(ApiFactory.getZptDealerCouponSetting().subscribe(new BaseObserver<List<Message>>(ZPTAddCouponActivity.this) {
             @Override
             public void onSuccess(List<Message> messages) {
-                // With an empty list, neither branch runs and nothing more happens here.
+                // With an empty list, only the wait dialog is dismissed and nothing more happens here.
+                if (messages.isEmpty()) {
+                    stopWaitDialog();
+                }
                 if (messages.size() > 0) {
                     // Only a status of "1" on the first returned setting allows the coupon to be
                     // created. Any other status shows a dialog, and both of its buttons close this
@@ -421,6 +424,7 @@ public class ZPTAddCouponActivity extends DataBindingActivity<ActivityZptCouponA
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                stopWaitDialog();
                 Toasty.error(App.getAppContext(), message, Toast.LENGTH_LONG, true).show();
             }
         }));
