@@ -13,8 +13,12 @@ public class ZPTAuditingDetailPresenter extends ZPTAuditingDetailContract.Presen
                 .subscribe(new BaseObserver<List<Coupon>>(mContext) {
                     @Override
                     public void onSuccess(List<Coupon> rebates) {
-                        // Only the first element is shown, so an empty result list throws
-                        // IndexOutOfBoundsException here instead of reaching onFailure.
+                        // Only the first element is shown; an empty result list switches the
+                        // screen to its load-error state.
+                        if (rebates.isEmpty()) {
+                            mView.loadError();
+                            return;
+                        }
                         mView.showAuditing(rebates.get(0));
                     }
 
