@@ -127,6 +127,8 @@ public class ZPTCouponListFragment extends DataBindingFragment<FragmentZptCoupon
                         } else {
                             currentPage--;
                         }
+                        // Ends the refresh or load-more and keeps the no-more state, so load-more can retry.
+                        mViewBinding.lRVRecyclerView.refreshComplete(10);
                     }
                 }));
     }
