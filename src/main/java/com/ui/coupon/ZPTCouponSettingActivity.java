@@ -73,7 +73,10 @@ public class ZPTCouponSettingActivity extends DataBindingActivity<ActivityZptCou
                     @Override
                     public void onSuccess(List<Message> messages) {
                         stopWaitDialog();
-                        // Reads only the first message; an empty list would throw here.
+                        // Reads only the first message; an empty list leaves the switch as it was.
+                        if (messages.isEmpty()) {
+                            return;
+                        }
                         Message msg = messages.get(0);
                         // Only "1" and "0" change the switch; any other status leaves it as it
                         // was.
