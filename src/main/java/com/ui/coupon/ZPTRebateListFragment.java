@@ -64,7 +64,7 @@ public class ZPTRebateListFragment extends DataBindingFragment<FragmentZptRebate
     }
 
     /**
-     * Unlike the coupon list, a failed load leaves the page advanced and shows no message.
+     * Unlike the coupon list, a failed load shows no message.
      */
     private void getRebateList(final boolean isTop) {
         if (isTop) {
@@ -96,6 +96,10 @@ public class ZPTRebateListFragment extends DataBindingFragment<FragmentZptRebate
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
+                        if (!isTop) {
+                            page--;
+                        }
+                        mViewBinding.lRVRecyclerView.refreshComplete(10);
                     }
                 }));
     }
