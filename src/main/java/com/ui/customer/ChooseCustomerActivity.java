@@ -183,7 +183,6 @@ public class ChooseCustomerActivity extends BaseActivity<ChooseCustomerPresenter
                     searchKeyDao.insert(searchKey);
                     mViewBinding.searchView.setSearchEditText(searchText);
                     mViewBinding.searchView.autoOpenOrClose();
-                    mViewBinding.searchView.autoOpenOrClose();
                     page = 1;
                     key = searchText;
                     doGetCustomerList(true, searchText);
@@ -244,11 +243,15 @@ public class ChooseCustomerActivity extends BaseActivity<ChooseCustomerPresenter
                 boolean isOpenSearch = mViewBinding.searchView.autoOpenOrClose();
                 if (isOpenSearch) {
                     // When the panel opens, it shows the 10 newest history terms and clears the
-                    // filter.
+                    // filter, reloading page 1 if a keyword was set.
                     keyList = searchKeyDao.queryBuilder().orderDesc(SearchKeyDao.Properties.Id).limit(10).list();
                     mViewBinding.searchView.setHistoryIcon(R.mipmap.ic_history_black_24dp);
                     mViewBinding.searchView.setNewHistoryList(keyList);
-                    key = "";
+                    if (!AbStrUtil.isEmpty(key)) {
+                        key = "";
+                        page = 1;
+                        doGetCustomerList(true, key);
+                    }
                 }
                 break;
         }
@@ -326,7 +329,7 @@ public class ChooseCustomerActivity extends BaseActivity<ChooseCustomerPresenter
         if (page > 1) {
             page--;
         }
-        mViewBinding.lRVRecyclerView.refreshComplete(10, customers != null ? customers.size() : 0);
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
     }
 
     @Override

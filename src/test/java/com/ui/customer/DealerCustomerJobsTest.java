@@ -391,6 +391,8 @@ public class DealerCustomerJobsTest extends AppTestCase {
         ((TextView) create.findViewById(R.id.et_tagName)).setText("待回访");
         tap(create, R.id.tv_add);
         ChooseCustomerActivity picker = open(create, ChooseCustomerActivity.class);
+        tap(picker, R.id.iv_right_search);
+        search(picker, "赵磊");   // the search closes its panel: rows take taps again
         tap(listRow(picker.findViewById(R.id.lRV_recyclerView), "赵磊").findViewById(R.id.ll_content));
         tap(picker, R.id.bt_confirm);
         row(create.findViewById(R.id.lRV_recyclerView), "赵磊");
