@@ -73,9 +73,8 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
 
     @Override
     public void createCustomer(Map<String, String> parm, Context context) {
-        // Each attempt rebuilds the uploaded list from scratch before uploading whatever is still
-        // on the stack.
-        mPicList.clear();
+        // Pictures uploaded by an earlier attempt stay in the uploaded list; only whatever is
+        // still on the stack gets uploaded.
         addPic(parm, context);
     }
 
@@ -140,8 +139,7 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
                 public void onFailure(int code, String message) {
                     mView.showMsg(message);
                     // The picture is pushed back so the next createCustomer call retries it;
-                    // pictures already uploaded are re-queued nowhere, and createCustomer clears
-                    // mPicList, so their server URLs are lost from the request.
+                    // pictures already uploaded stay in mPicList with their server URLs.
                     mAddPicStack.push(picture);
                     super.onFailure(code, message);
                 }
@@ -171,11 +169,14 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
         // The stack is rebuilt from the full list each time, so only the latest selection of
         // pictures is pending.
         mAddPicStack.clear();
+        mPicList.clear();
         for (Picture picture : pictureList) {
             // Only pictures without an http or https address are local files that still need
             // uploading.
             if (!picture.url.contains("https://") && !picture.url.contains("http://")) {
                 mAddPicStack.push(picture);
+            } else {
+                mPicList.add(picture);
             }
         }
     }
