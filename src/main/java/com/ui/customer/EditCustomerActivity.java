@@ -322,7 +322,8 @@ public class EditCustomerActivity extends BaseActivity<EditCustomerPresenter, Ac
                     // positions, replacing the ids loaded from the customer record.
                     parm.put("province_id", options1Items.get(options1).id);
                     parm.put("city_id", options1Items.get(options1).city.get(options2).id);
-                    parm.put("region_id", options1Items.get(options1).city.get(options2).region.get(options3).id);
+                    List<AddressJsonModel.CityBean.Region> regions = options1Items.get(options1).city.get(options2).region;
+                    parm.put("region_id", regions == null || options3 >= regions.size() ? "" : regions.get(options3).id);
                 }
             }).setTitleText("选择居住区域")
                     .setDividerColor(Color.BLACK)
