@@ -685,9 +685,10 @@ public class EditCustomerActivity extends BaseActivity<EditCustomerPresenter, Ac
         }
         parm.put("sign", temp.toString());
 
-        // This Customer holds only the trimmed name and the chosen tags; it is passed to the
-        // presenter next to the request map.
+        // This Customer holds only the id, the trimmed name and the chosen tags; it is passed to
+        // the presenter next to the request map.
         Customer cust = new Customer();
+        cust.id = customer.id;
         cust.real_name = mViewBinding.customerName.getEdtContent().getText().toString().trim();
         if (tagList != null && tagList.size() > 0) {
             List<Tag> taglist = new ArrayList<>();

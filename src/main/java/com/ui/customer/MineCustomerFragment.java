@@ -211,7 +211,8 @@ public class MineCustomerFragment extends BaseFragment<MineCustomerPresenter, Fr
     //刷新某个具体客户信息
     @Override
     public void refreshCustomerItemSuccess(Customer customer) {
-        if (customer != null) {
+        if (customer != null && mDataAdapter.getDataList().size() > clickPos
+                && String.valueOf(customer.id).equals(String.valueOf(mDataAdapter.getDataList().get(clickPos).id))) {
             mDataAdapter.getDataList().get(clickPos).real_name = customer.real_name;
             mDataAdapter.getDataList().get(clickPos).sign = customer.sign;
             mDataAdapter.getDataList().get(clickPos).tick_num = customer.tick_num;
