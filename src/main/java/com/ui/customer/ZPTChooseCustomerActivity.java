@@ -171,8 +171,6 @@ public class ZPTChooseCustomerActivity extends BaseActivity<ZPTChooseCustomerPre
                     mViewBinding.searchView.setSearchEditText(searchText);
                     mViewBinding.searchView.autoOpenOrClose();
 
-                    mViewBinding.searchView.autoOpenOrClose();
-
                     page = 1;
                     key = searchText;
                     doGetCustomerList(true, searchText);
@@ -244,12 +242,17 @@ public class ZPTChooseCustomerActivity extends BaseActivity<ZPTChooseCustomerPre
                 finish();
                 break;
             case R.id.iv_right_search:  //搜索
-                // History is reloaded only when the toggle reports the panel as open.
+                // History is reloaded only when the toggle reports the panel as open; a keyword
+                // left from an earlier search is cleared and page 1 reloaded.
                 if (mViewBinding.searchView.autoOpenOrClose()) {
                     keyList = searchKeyDao.queryBuilder().orderDesc(SearchKeyDao.Properties.Id).limit(10).list();
                     mViewBinding.searchView.setHistoryIcon(R.mipmap.ic_history_black_24dp);
                     mViewBinding.searchView.setNewHistoryList(keyList);
-                    key = "";
+                    if (!AbStrUtil.isEmpty(key)) {
+                        key = "";
+                        page = 1;
+                        doGetCustomerList(true, key);
+                    }
                 }
                 break;
         }
@@ -322,9 +325,8 @@ public class ZPTChooseCustomerActivity extends BaseActivity<ZPTChooseCustomerPre
             --page;
         }
         // Failure handling: rolls back the page increment from load-more so a retry asks for the
-        // same page. The count passed is the size of the preselected list, not the number of
-        // loaded rows.
-        mViewBinding.lRVRecyclerView.refreshComplete(10, customers == null ? 0 : customers.size());
+        // same page; the no-more state is kept.
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
     }
 
     @Override
