@@ -159,9 +159,8 @@ public class CustomerEventActivity extends BaseActivity<CustomerEventPresenter, 
 						break;
 					}
 					showWaitDialog(CustomerEventActivity.this, "修改中", true);
-					// Uses the id of the loaded event, so this path needs getCustomerEventSuccess
-					// to have run first.
-					mPresenter.updateCustomerEvent(customerEvent.id,
+					// Uses the loaded event's id, or the intent's id (as delete does) before it arrives.
+					mPresenter.updateCustomerEvent(customerEvent != null ? customerEvent.id : id,
 							((ActivityCustomerEventBinding) mViewBinding).etWarnTitle.getText().toString(),//事件标题
 							((ActivityCustomerEventBinding) mViewBinding).tvStartTime.getText().toString(),//start_time
 							((ActivityCustomerEventBinding) mViewBinding).tvEndTime.getText().toString(),//end_time
