@@ -165,7 +165,7 @@ public class CustomerEventListActivity extends BaseActivity<CustomerEventListPre
         //如果删除的是提醒
         if ("1".equals(mDataAdapter.getDataList().get(pos).status)) {
             //集中刷新提醒数量
-            int count = 0;
+            int count = -1;//不计入正在删除的这一条
             for (CustomerEvent mEvent : mDataAdapter.getDataList()) {
                 if ("1".equals(mEvent.status)) {
                     count = count + 1;
