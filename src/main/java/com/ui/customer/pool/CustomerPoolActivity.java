@@ -292,13 +292,17 @@ public class CustomerPoolActivity extends BaseActivity<CustomerPoolPresenter, Ac
                 break;
             case R.id.iv_search_btn:
                 // History is loaded only when this call opens the search panel. Opening it also
-                // clears the current keyword, so the next refresh or load-more is not limited by
-                // an old search.
+                // clears a keyword left from an earlier search and reloads from page 1, so later
+                // pages are not mixed with rows from that search.
                 if (mViewBinding.searchView.autoOpenOrClose()) {
                     keyList = searchKeyDao.queryBuilder().orderDesc(SearchKeyDao.Properties.Id).limit(10).list();
                     mViewBinding.searchView.setHistoryIcon(R.mipmap.ic_history_black_24dp);
                     mViewBinding.searchView.setNewHistoryList(keyList);
-                    key = "";
+                    if (!AbStrUtil.isEmpty(key)) {
+                        key = "";
+                        page = 1;
+                        getData();
+                    }
                 }
                 break;
         }
