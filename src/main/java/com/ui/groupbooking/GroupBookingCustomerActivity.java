@@ -68,5 +68,6 @@ public class GroupBookingCustomerActivity
     @Override
     public void showMsg(String msg) {
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
+        mViewBinding.lRVRecyclerView.refreshComplete(100);
     }
 }
