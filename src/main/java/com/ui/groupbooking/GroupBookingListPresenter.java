@@ -21,8 +21,9 @@ public class GroupBookingListPresenter extends GroupBookingListContract.Presente
     @Override
     void getGroupBookingList(Context context, String groupsStatus, boolean loadTop) {
         // Refresh resets to page 1, and load-more advances by one. The page number is changed
-        // before the request, and a failed request does not roll it back, so a retry skips that
-        // page.
+        // before the request, and a failed request restores the previous value, so a retry asks
+        // for the same page again.
+        final long previousPageId = pageId;
         if (loadTop) {
             pageId = 1;
         } else {
@@ -43,6 +44,7 @@ public class GroupBookingListPresenter extends GroupBookingListContract.Presente
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
+                        pageId = previousPageId;
                         mView.showMsg(errorMessage);
                         super.onFailure(errorCode, errorMessage);
                     }
