@@ -25,6 +25,7 @@ import com.cydador.judanbao.R;
 import com.ui.user.DealerAccountJobsTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -109,6 +110,20 @@ public class GroupBookingJobsTest extends AppTestCase {
         View refunded = page(orders, "3");
         waitUntil(() -> withText(refunded, "杨帆") != null);
         assertNull(withText(refunded, "陈静"));
+    }
+
+    @Test
+    public void aRecreatedOrderListSearchesTheTabsItShows() {
+        GroupBookingActivity list = groups();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        press(row(list, "智能马桶一体机").findViewById(R.id.tv_orderList));
+        GroupBookingOrderActivity orders = Robolectric.buildActivity(GroupBookingOrderActivity.class, nextStarted(list))
+                .setup().recreate().get();   // as after a rotation: the pager gets its pages back from the fragment manager
+        waitFor(orders, "陈静");
+        click(orders, R.id.iv_search_btn);
+        ((TextView) orders.findViewById(R.id.et_search)).setText("赵磊");
+        ((TextView) orders.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> withText(page(orders, "0"), "陈静") == null);
     }
 
     @Test
