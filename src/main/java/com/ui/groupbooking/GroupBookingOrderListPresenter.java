@@ -16,10 +16,11 @@ public class GroupBookingOrderListPresenter extends GroupBookingOrderListContrac
 
     @Override
     void getGroupBookingList(Context context, String status, boolean isTopLoad, String search, String groupsId) {
-        // The page advances before the request is made and is not rolled back if the request
+        // The page advances before the request is made and is rolled back if a load-more request
         // fails.
         if (isTopLoad) pageId = 1;
         else pageId++;
+        final long requestedPageId = pageId;
         mCompositeSubscription.add(ApiFactory.getGroupBookingList(status, String.valueOf(pageId), search, groupsId).subscribe(new BaseObserver<List<GroupBookingOrder>>(context) {
             @Override
             public void onSuccess(List<GroupBookingOrder> groupBookingOrderList) {
@@ -35,6 +36,7 @@ public class GroupBookingOrderListPresenter extends GroupBookingOrderListContrac
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!isTopLoad && pageId == requestedPageId) pageId--;
                 mView.showMsg(msg);
                 super.onFailure(code, msg);
             }
