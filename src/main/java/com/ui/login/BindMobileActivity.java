@@ -89,12 +89,12 @@ public class BindMobileActivity extends BaseActivity<BindMobilePresenter, Activi
             case R.id.iv_eye:
                 // Toggling compares against the exact visible-password type; any other type
                 // switches to visible.
-                if (mViewBinding.etPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (mViewBinding.etPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT) {
                     // Adding the two flags equals OR-ing them because their bits do not overlap.
                     mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD + InputType.TYPE_CLASS_TEXT);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.psw_visable);
                 } else {
-                    mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.psw_invisable);
                 }
                 break;
