@@ -65,6 +65,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
     private boolean needGetLocation = false;
     public String title = "";
     private boolean isLoadSuccess = true;
+    private volatile String currentPageUrl;
 
     @Override
     public int getLayoutId() {
@@ -90,7 +91,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
         settings.setGeolocationEnabled(true);
         settings.setUserAgentString(settings.getUserAgentString() + ";android_app/judanbao");
         if (Build.VERSION.SDK_INT >= 21) {
-            mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (neeSetCookie) {
             synCookies(this, AppContext.getInstance().getUserInfo());
@@ -215,6 +216,9 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
 
         @JavascriptInterface
         public String getLoginInfo() {
+            if (!isTrustedPage(currentPageUrl)) {
+                return "";
+            }
             TokenAndDevice tokenAndDevice = new TokenAndDevice();
             tokenAndDevice.token = AppContext.getInstance().getUserInfo().access_token;
             tokenAndDevice.deviceId = AppContext.getDeviceId(getApplicationContext());
@@ -238,19 +242,23 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
 
         @JavascriptInterface
         public void showShareDialog(final String url, final String title, final String content, final String icon) {
-            ShareBottomDialog dialog = new ShareBottomDialog(H5Activity.this);
-            dialog.show();
-            dialog.setOnClickShareListener(isfriendGroup -> share(isfriendGroup, url, title, content, icon));
+            runOnUiThread(() -> {
+                ShareBottomDialog dialog = new ShareBottomDialog(H5Activity.this);
+                dialog.show();
+                dialog.setOnClickShareListener(isfriendGroup -> share(isfriendGroup, url, title, content, icon));
+            });
         }
 
         @JavascriptInterface
         public void showShareDialogV120(final String url, final String title, final String content, final String icon, final String id, final String type) {
-            ShareBottomDialog dialog = new ShareBottomDialog(H5Activity.this);
-            dialog.show();
-            dialog.setOnClickShareListener(isfriendGroup -> {
-                String shareUrl = url + "/type/app/_t/" + System.currentTimeMillis();
-                doSetShareCount(id, type, shareUrl);
-                share(isfriendGroup, shareUrl, title, content, icon + "?x-oss-process=image/resize,m_fixed,h_100,w_100");
+            runOnUiThread(() -> {
+                ShareBottomDialog dialog = new ShareBottomDialog(H5Activity.this);
+                dialog.show();
+                dialog.setOnClickShareListener(isfriendGroup -> {
+                    String shareUrl = url + "/type/app/_t/" + System.currentTimeMillis();
+                    doSetShareCount(id, type, shareUrl);
+                    share(isfriendGroup, shareUrl, title, content, icon + "?x-oss-process=image/resize,m_fixed,h_100,w_100");
+                });
             });
         }
 
@@ -290,6 +298,16 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
         private H5Activity getOuterActivity() {
             return H5Activity.this;
         }
+
+        private boolean isTrustedPage(String pageUrl) {
+            if (AbStrUtil.isEmpty(pageUrl) || AbStrUtil.isEmpty(url)) {
+                return false;
+            }
+            Uri page = Uri.parse(pageUrl);
+            Uri opened = Uri.parse(url);
+            return page.getHost() != null && page.getHost().equalsIgnoreCase(opened.getHost())
+                    && page.getScheme() != null && page.getScheme().equalsIgnoreCase(opened.getScheme());
+        }
     }
 
     private void doSetShareCount(String id, String type, String urlUid) {
@@ -306,6 +324,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentPageUrl = url;
             showWaitDialog(H5Activity.this, "加载中", false);
             super.onPageStarted(view, url, favicon);
         }
