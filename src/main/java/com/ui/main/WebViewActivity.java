@@ -60,15 +60,15 @@ public class WebViewActivity extends DataBindingActivity<ActivityWebviewBinding>
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); // 设置js可以直接打开窗口，如window.open()，默认为false
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW. The call is guarded because the method exists only
-            // from API 21.
-            mViewBinding.webview.getSettings().setMixedContentMode(0);
+            // Secure pages may not load plain HTTP scripts. The call is guarded because the method
+            // exists only from API 21.
+            mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        //设置Web视图
-        mViewBinding.webview.loadUrl(url);
-        // The interface is added after loadUrl. Pages only see h5CallNative on loads that start
+        // The interface is added before loadUrl. Pages only see h5CallNative on loads that start
         // after this call.
         mViewBinding.webview.addJavascriptInterface(new h5CallNative(),"h5CallNative");
+        //设置Web视图
+        mViewBinding.webview.loadUrl(url);
         mViewBinding.webview.setWebViewClient(new MessageWebViewClient());
         mViewBinding.ivError.setOnClickListener(this);
 
