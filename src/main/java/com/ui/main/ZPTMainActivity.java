@@ -228,7 +228,9 @@ public class ZPTMainActivity extends BaseActivity<ZPTMainPresenter, ActivityZptM
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 106:
-                checkIsAndroidO();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                    checkIsAndroidO();
+                }
                 break;
         }
     }
