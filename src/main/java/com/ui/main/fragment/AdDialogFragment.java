@@ -3,6 +3,7 @@ package com.ui.main.fragment;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import com.ui.main.H5Activity;
 
 /**
  * Dialog that shows an ad image; tapping the image opens the ad page in H5Activity, and the close
- * button only shows up once the image has loaded.
+ * button only shows up once the image has loaded or failed to load.
  */
 public class AdDialogFragment extends DialogFragment {
     private View mRootView;
@@ -57,10 +58,17 @@ public class AdDialogFragment extends DialogFragment {
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
 
                         // The divider and close button are revealed only from the success
-                        // callback. Until then the dialog offers no close control.
+                        // or failure callback. Until then the dialog offers no close control.
                         mRootView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                         mRootView.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
                         iv.setImageDrawable(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        mRootView.findViewById(R.id.line).setVisibility(View.VISIBLE);
+                        mRootView.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
+                        iv.setImageDrawable(errorDrawable);
                     }
                 });
         // contentUrl is read from the arguments at tap time. The dialog is dismissed after the
