@@ -75,7 +75,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
         settings.setUserAgentString(userAgent + ";android_app/judanbao");
         // Android 5.0以上默认不支持Mixed Content
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mViewBinding.webview.getSettings().setMixedContentMode(0);
+            mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置Cookie
         synCookies(getActivity(), AppContext.getInstance().getUserInfo());
@@ -96,6 +96,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
         mViewBinding.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                isLoadSuccess = true;
                 mViewBinding.webview.loadUrl(url);
             }
         });
@@ -277,23 +278,25 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
                 case 5250:
                     if (mContext != null && !hasShowDialog) {
                         hasShowDialog = true;
-                        final NormalDialog dialog = new NormalDialog(mContext);
-                        dialog.content(content)
-                                .title("提示")
-                                .titleTextColor(mContext.getResources().getColor(R.color.black_33))
-                                .btnText("重新登录")
-                                .contentTextColor(mContext.getResources().getColor(R.color.black_66))
-                                .btnTextColor(
-                                        mContext.getResources().getColor(R.color.colorPrimary),
-                                        mContext.getResources().getColor(R.color.colorPrimary))
-                                .style(1)
-                                .titleTextSize(18)
-                                .show();
-                        dialog.setCanceledOnTouchOutside(false);
-                        dialog.setOnBtnClickL(() -> {
-                            dialog.dismiss();
-                            hasShowDialog = false;
-                            mContext.startActivity(new Intent(mContext, LoginActivity.class).putExtra("showHome", true));
+                        mViewBinding.webview.post(() -> {
+                            final NormalDialog dialog = new NormalDialog(mContext);
+                            dialog.content(content)
+                                    .title("提示")
+                                    .titleTextColor(mContext.getResources().getColor(R.color.black_33))
+                                    .btnText("重新登录")
+                                    .contentTextColor(mContext.getResources().getColor(R.color.black_66))
+                                    .btnTextColor(
+                                            mContext.getResources().getColor(R.color.colorPrimary),
+                                            mContext.getResources().getColor(R.color.colorPrimary))
+                                    .style(1)
+                                    .titleTextSize(18)
+                                    .show();
+                            dialog.setCanceledOnTouchOutside(false);
+                            dialog.setOnBtnClickL(() -> {
+                                dialog.dismiss();
+                                hasShowDialog = false;
+                                mContext.startActivity(new Intent(mContext, LoginActivity.class).putExtra("showHome", true));
+                            });
                         });
                     }
                     break;
@@ -308,14 +311,16 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
         @JavascriptInterface
         public void showShareDialog(final String url, final String title, final String content, final String icon) {
 
-            ShareBottomDialog shareBottomDialog = new ShareBottomDialog(getContext());
-            shareBottomDialog.show();
-            shareBottomDialog.setOnClickShareListener(new ShareBottomDialog.OnClickShareListener() {
-                @Override
-                public void onShareClick(boolean isfriendGroup) {
-                    MainActivity mainActivity = (MainActivity) getActivity();
-                    mainActivity.share(isfriendGroup, url, title, content, icon);
-                }
+            mViewBinding.webview.post(() -> {
+                ShareBottomDialog shareBottomDialog = new ShareBottomDialog(getContext());
+                shareBottomDialog.show();
+                shareBottomDialog.setOnClickShareListener(new ShareBottomDialog.OnClickShareListener() {
+                    @Override
+                    public void onShareClick(boolean isfriendGroup) {
+                        MainActivity mainActivity = (MainActivity) getActivity();
+                        mainActivity.share(isfriendGroup, url, title, content, icon);
+                    }
+                });
             });
         }
 
@@ -326,16 +331,18 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
         public void showShareDialogV120(final String url, final String title, final String content,
                                         final String icon, final String id, final String type) {
 
-            ShareBottomDialog shareBottomDialog = new ShareBottomDialog(getContext());
-            shareBottomDialog.show();
-            shareBottomDialog.setOnClickShareListener(new ShareBottomDialog.OnClickShareListener() {
-                @Override
-                public void onShareClick(boolean isfriendGroup) {
-                    String shareUrl = url + "/type/app/_t/" + System.currentTimeMillis();
-                    doSetShareCount(id, type, shareUrl);
-                    MainActivity mainActivity = (MainActivity) getActivity();
-                    mainActivity.share(isfriendGroup, shareUrl, title, content, icon + "?x-oss-process=image/resize,m_fixed,h_100,w_100");
-                }
+            mViewBinding.webview.post(() -> {
+                ShareBottomDialog shareBottomDialog = new ShareBottomDialog(getContext());
+                shareBottomDialog.show();
+                shareBottomDialog.setOnClickShareListener(new ShareBottomDialog.OnClickShareListener() {
+                    @Override
+                    public void onShareClick(boolean isfriendGroup) {
+                        String shareUrl = url + "/type/app/_t/" + System.currentTimeMillis();
+                        doSetShareCount(id, type, shareUrl);
+                        MainActivity mainActivity = (MainActivity) getActivity();
+                        mainActivity.share(isfriendGroup, shareUrl, title, content, icon + "?x-oss-process=image/resize,m_fixed,h_100,w_100");
+                    }
+                });
             });
         }
     }
