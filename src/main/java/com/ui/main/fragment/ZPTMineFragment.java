@@ -351,6 +351,9 @@ public class ZPTMineFragment extends BaseFragment<ZPTMinePresenter, FragmentZptM
                                 // Assumes the host is ZPTMainActivity; any other host makes this
                                 // cast throw.
                                 ZPTMainActivity mainActivity = (ZPTMainActivity) getActivity();
+                                if (mainActivity == null) {
+                                    return;
+                                }
                                 mainActivity.share(isFriendGroup, sharInfo.url, sharInfo.title, sharInfo.content, drawable);
                             }
                         });
