@@ -129,9 +129,8 @@ public class ZPTBrokerageListFragment extends BaseFragment<ZPTBrokerageListPrese
 
     @Override
     public void showErrorMsg(String msg) {
-        // After an error, pull-to-refresh stays disabled for the rest of this fragment's life,
-        // since nothing here enables it again.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After an error, pull-to-refresh stays enabled so the user can load the list again.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         int pageSize = 10;
         mViewBinding.lRVRecyclerView.refreshComplete(pageSize);
         stopWaitDialog();
