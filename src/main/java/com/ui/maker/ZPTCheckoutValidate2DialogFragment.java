@@ -63,8 +63,9 @@ public class ZPTCheckoutValidate2DialogFragment extends DialogFragment {
             Double fee = Double.valueOf(mSettlementTotal.f_amount);
             ((TextView) mRootView.findViewById(R.id.tvAllAmount)).setText("合计支付: ￥"+ ArithUtil.round(ArithUtil.add(amount,fee),2));
         }catch (Exception e){
-            // dismiss does not return, so the code below still runs on the same data.
+            // dismiss does not return, so leave here before the code below uses the same data.
             this.dismiss();
+            return mRootView;
         }
 
         String test = "完成本次结算需另支付平台" +
