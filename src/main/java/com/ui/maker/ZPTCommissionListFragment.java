@@ -214,8 +214,8 @@ public class ZPTCommissionListFragment extends BaseFragment<ZPTCommissionPresent
 
     @Override
     public void showErrorMsg(String msg) {
-        // After a load error pull-to-refresh is disabled, and nothing shown here enables it again.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After a load error pull-to-refresh stays enabled so the user can reload the tab.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
