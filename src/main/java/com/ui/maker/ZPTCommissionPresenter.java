@@ -25,6 +25,7 @@ public class ZPTCommissionPresenter extends ZPTCommissionContract.Presenter {
         } else {
             pageId++;
         }
+        final int requestedPage = pageId;
         mCompositeSubscription.add(ApiFactory.distributeZptCommissionManagement(type, key,sale_id,line_shop_id, pageId).subscribe(new BaseObserver<List<Commission>>(mContext) {
 
             @Override
@@ -35,6 +36,9 @@ public class ZPTCommissionPresenter extends ZPTCommissionContract.Presenter {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                if (!isTopLoad && pageId == requestedPage) {
+                    pageId--;
+                }
                 mView.showErrorMsg(message);
             }
         }));
