@@ -125,9 +125,8 @@ public class ZPTMakerListFragment extends BaseFragment<ZPTMakerListPresenter, Fr
     @Override
     public void showErrorMsg(String msg) {
         stopWaitDialog();
-        // After a failed load, pull-to-refresh stays disabled until something else enables it
-        // again.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After a failed load, pull-to-refresh stays enabled so the user can pull to reload.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         // The 10 passed here and in showListView matches the page size the presenter requests.
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
