@@ -14,12 +14,13 @@ public class ZPTMakerListPresenter extends ZPTMakerListContract.Presenter {
 
     @Override
     void getMakerList(boolean isTopLoad, Integer status, String key, String shopID) {
-        // A top load restarts at page 1. Otherwise the counter goes up before the request and does
-        // not go back down if the request fails, so the next load-more skips that page.
+        // A top load restarts at page 1. Otherwise the counter goes up before the request and goes
+        // back down if the request fails, so the next load-more asks for that page again.
         if (isTopLoad) pageId = 1;
         else {
             pageId++;
         }
+        final int requestedPage = pageId;
         mCompositeSubscription.add(ApiFactory.saleZptUserList(shopID,pageId, 10, key, status)
                 .subscribe(new BaseObserver<List<Maker>>(mContext) {
                     @Override
@@ -32,6 +33,7 @@ public class ZPTMakerListPresenter extends ZPTMakerListContract.Presenter {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
+                        if (!isTopLoad && pageId == requestedPage) pageId--;
                         mView.showErrorMsg(message);
                     }
                 }));
