@@ -292,7 +292,7 @@ public class ZPTMakerSettingActivity
             }
         }
 
-        if (mValidity == 2) {
+        if (mValidity != 1) {
             if (AbStrUtil.isEmpty(mViewBinding.etFixedPeriod.getText().toString())) {
                 showErrorMsg("请输入链接有效期", false);
                 mViewBinding.etFixedPeriod.setFocusable(true);

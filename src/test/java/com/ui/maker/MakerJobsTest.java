@@ -347,7 +347,7 @@ public class MakerJobsTest extends AppTestCase {
         assertEquals("已选1个店铺", text(setting.getWindow().getDecorView(), R.id.tv_select_shop));
         pause();
         click(setting, R.id.btn_confirm);
-        assertEquals("请输入一级佣金比例", waitForToast());
+        assertEquals("请输入链接有效期", waitForToast());
     }
 
     private static <A extends Activity> A screen(Class<A> type, String name, String value) {
