@@ -22,9 +22,11 @@ public class ZPTMakerSettingPresenter extends ZPTMakerSettingContract.Presenter 
                 .subscribe(new BaseObserver<List<MakerSetting>>(mContext) {
                     @Override
                     public void onSuccess(List<MakerSetting> makerSettings) {
-                        // Only the first setting of the list is used; an empty list would throw
-                        // here.
-                        mView.showMakerView(makerSettings.get(0));
+                        // Only the first setting of the list is used; a null or empty list shows
+                        // nothing.
+                        if (makerSettings != null && makerSettings.size() > 0) {
+                            mView.showMakerView(makerSettings.get(0));
+                        }
                     }
 
                     @Override
