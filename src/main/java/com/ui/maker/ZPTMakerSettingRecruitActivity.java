@@ -35,11 +35,10 @@ public class ZPTMakerSettingRecruitActivity extends BaseActivity<ZPTMakerSetting
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (getIntent().getParcelableExtra("makerSetting") != null) {
-            mMakerSetting = getIntent().getParcelableExtra("makerSetting");
-            if (mMakerSetting == null) {
-                finish();
-            }
+        mMakerSetting = getIntent().getParcelableExtra("makerSetting");
+        if (mMakerSetting == null) {
+            finish();
+            return;
         }
 
         mViewBinding.ckNormalTitle.setOnClickListener(this);
