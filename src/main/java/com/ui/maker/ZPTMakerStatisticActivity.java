@@ -91,11 +91,9 @@ public class ZPTMakerStatisticActivity extends DataBindingActivity<ActivityZptMa
                 mViewBinding.rlShopSelect.setVisibility(View.GONE);
                 break;
             case R.id.ll_other_month:
-                type = "3";
                 mViewBinding.rlShopSelect.setVisibility(View.GONE);
-                // Type is set to "3" before a month is picked; if the picker is dismissed, the tab
-                // markers and list keep the previous period, but the next load sends type "3" with
-                // the old date.
+                // Type is set to "3" only once a month is picked; if the picker is dismissed, the
+                // tab markers, list and next load all keep the previous period.
                 TimePickerView pvTime = new TimePickerView(new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -104,6 +102,7 @@ public class ZPTMakerStatisticActivity extends DataBindingActivity<ActivityZptMa
                         // The month is stored without zero padding, so March 2024 becomes "2024-3"
                         // and December 2024 becomes "2024-12".
                         ZPTMakerStatisticActivity.this.date = cal1.get(Calendar.YEAR) + "-" + (cal1.get(Calendar.MONTH) + 1);
+                        type = "3";
                         refreshTitle();
                         getMakerStatistic(true);
                         mViewBinding.tvOrderMonth.setText(ZPTMakerStatisticActivity.this.date);
@@ -186,8 +185,8 @@ public class ZPTMakerStatisticActivity extends DataBindingActivity<ActivityZptMa
         if (isTopLoad) {
             pageId = 1;
         } else {
-            // pageId is advanced before the request and is not rolled back on failure, so a failed
-            // load-more skips that page on the next attempt.
+            // pageId is advanced before the request and is rolled back on failure, so a failed
+            // load-more retries that page on the next attempt.
             pageId++;
         }
         mCompositeSubscription.add(ApiFactory.distributeZptStatistics(mShopId, type, date, pageId)
@@ -209,9 +208,12 @@ public class ZPTMakerStatisticActivity extends DataBindingActivity<ActivityZptMa
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        // After any failure pull-to-refresh stays disabled, since nothing shown
-                        // turns it back on.
-                        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+                        if (!isTopLoad) {
+                            pageId--;
+                        }
+                        // After any failure pull-to-refresh stays enabled, so the list can be
+                        // refreshed again.
+                        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
                         mViewBinding.lRVRecyclerView.refreshComplete(10);
                         Toasty.error(App.getAppContext(), message, Toast.LENGTH_SHORT, true).show();
                     }
