@@ -163,7 +163,7 @@ public class ZPTReserveOrderListFragment extends BaseFragment<ZPTOrderListPresen
 
     @Override
     public void showErrorMsg(String msg) {
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
@@ -205,7 +205,9 @@ public class ZPTReserveOrderListFragment extends BaseFragment<ZPTOrderListPresen
 
     @Bus(16387)
     public void settingSuccess(CommissionDetail event) {
-        getRewardList(mStatus, true);
+        if (mDataAdapter != null) {
+            getRewardList(mStatus, true);
+        }
     }
 
     @Bus(16388)
