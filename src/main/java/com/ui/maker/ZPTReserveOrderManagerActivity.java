@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.AppContext;
@@ -66,7 +67,7 @@ public class ZPTReserveOrderManagerActivity extends BaseActivity<ZPTMakerSearchP
         ZPTReserveOrderListFragment orderList3 = ZPTReserveOrderListFragment.newInstance(2,maker_id);
         mTabContents.add(orderList3);
 
-        // The fragments are built once and held in mTabContents, so searchReward and closeMenu can
+        // mTabContents holds the fragments the pager actually shows, so searchReward and closeMenu can
         // cast the current page back to ZPTReserveOrderListFragment.
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -77,6 +78,13 @@ public class ZPTReserveOrderManagerActivity extends BaseActivity<ZPTMakerSearchP
             @Override
             public int getCount() {
                 return mTabContents.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);
