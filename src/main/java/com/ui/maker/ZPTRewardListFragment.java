@@ -158,7 +158,7 @@ public class ZPTRewardListFragment extends BaseFragment<ZPTRewardListPresenter, 
 
     @Override
     public void showErrorMsg(String msg) {
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
@@ -214,7 +214,9 @@ public class ZPTRewardListFragment extends BaseFragment<ZPTRewardListPresenter, 
 
     @Bus(16387)
     public void settingSuccess(CommissionDetail item) {
-        getRewardList(mStatus, true);
+        if (mDataAdapter != null) {
+            getRewardList(mStatus, true);
+        }
     }
 
     @Bus(16388)
