@@ -22,6 +22,7 @@ public class ZPTRewardListPresenter extends ZPTRewardListContract.Presenter {
         } else {
             pageId++;
         }
+        final int requestedPageId = pageId;
         mCompositeSubscription.add(ApiFactory.catchZptCustomerCommissionManagement(status, searchKey, makerId, shopId, pageId)
                 .subscribe(new BaseObserver<List<Reward>>(mContext) {
                     @Override
@@ -34,6 +35,9 @@ public class ZPTRewardListPresenter extends ZPTRewardListContract.Presenter {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
+                        if (!isTopLoad && pageId == requestedPageId) {
+                            pageId--;
+                        }
                         mView.showErrorMsg(msg);
                     }
                 }));
