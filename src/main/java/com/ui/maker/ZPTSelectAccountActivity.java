@@ -70,8 +70,8 @@ public class ZPTSelectAccountActivity extends BaseActivity<ZPTSelectAccountPrese
 
     @Override
     public void showErrorMsg(String message) {
-        // After any list error, pull-to-refresh stays disabled for the rest of this screen.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After any list error, pull-to-refresh stays enabled so the user can load the list again.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), message, Toast.LENGTH_SHORT, true).show();
     }
