@@ -18,8 +18,8 @@ public class ZPTSelectAccountPresenter extends ZPTSelectAccountContract.Presente
         if(isTopLoad){
             pageId = 1;
         }else{
-            // The counter moves forward before the request and is not rolled back on failure, so a
-            // failed load-more skips that page on retry.
+            // The counter moves forward before the request and is rolled back if the request fails,
+            // so a retry asks for the same page again.
             pageId ++;
         }
         mCompositeSubscription.add(
@@ -36,6 +36,9 @@ public class ZPTSelectAccountPresenter extends ZPTSelectAccountContract.Presente
                 @Override
                 public void onFailure(int code, String msg) {
                     super.onFailure(code, msg);
+                    if (!isTopLoad) {
+                        pageId --;
+                    }
                     mView.showErrorMsg(msg);
                 }
             })
