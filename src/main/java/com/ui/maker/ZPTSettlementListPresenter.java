@@ -13,8 +13,8 @@ public class ZPTSettlementListPresenter extends ZPTSettlementListContract.Presen
     private int pageId = 1;
     @Override
     void getSettlementList(boolean isTopLoad, String status) {
-        // The page advances even if the previous load failed, so a retry after failure asks for
-        // the following page.
+        // The page advances before the request and is stepped back if a load-more fails, so a
+        // retry after failure asks for the same page again.
         if(isTopLoad)pageId = 1;
         else pageId ++;
         mCompositeSubscription.add(ApiFactory.settZptSaleList(status, String.valueOf(pageId)).subscribe(new BaseObserver<List<Settlement>>(mContext) {
@@ -26,6 +26,7 @@ public class ZPTSettlementListPresenter extends ZPTSettlementListContract.Presen
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
+                if(!isTopLoad)pageId --;
                 mView.showErrorMsg(msg);
             }
         }));
