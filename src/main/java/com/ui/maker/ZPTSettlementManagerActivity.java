@@ -18,6 +18,10 @@ import com.cydador.judanbao.databinding.ActivityZptSettlementManagerBinding;
  */
 public class ZPTSettlementManagerActivity extends DataBindingActivity<ActivityZptSettlementManagerBinding> {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
+    private int mContainerId;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_zpt_settlement_manager;
@@ -34,7 +38,11 @@ public class ZPTSettlementManagerActivity extends DataBindingActivity<ActivityZp
         root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        mContainerId = savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_CONTAINER_ID, 0);
+        if (mContainerId == 0) {
+            mContainerId = View.generateViewId();
+        }
+        container.setId(mContainerId);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         // A recreated activity gets its fragment back from the FragmentManager.
         if (savedInstanceState == null) {
@@ -42,5 +50,11 @@ public class ZPTSettlementManagerActivity extends DataBindingActivity<ActivityZp
                     .add(container.getId(), ZPTSettlementListFragment.newInstance())
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 }
