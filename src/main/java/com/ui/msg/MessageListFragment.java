@@ -76,9 +76,10 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter, Frag
     private void lazyLoad() {
         if (!isLoad && isVisible && isOnCreate) {
             msgType = getArguments().getString("msgType");
-            // finish() does not return, so setup below still runs with the empty msgType.
+            // finish() does not return, so return here to skip setup with the empty msgType.
             if (AbStrUtil.isEmpty(msgType)) {
                 getActivity().finish();
+                return;
             }
 
             mDataAdapter = new MessageAdapter(getContext(), msgType);
@@ -153,6 +154,7 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter, Frag
             mDataAdapter.clear();
         }
         mDataAdapter.addAll(messageResults);
+        mViewBinding.ivNoData.setVisibility(View.GONE);
         // The next cursor is the Add_time of the oldest loaded row, so load more asks only for
         // rows strictly older than it.
         id = mDataAdapter.getDataList().get(mDataAdapter.getItemCount() - 1).getAdd_time();
