@@ -149,6 +149,7 @@ public class ZPTMessageListActivity extends BaseActivity<ZPTMessageListPresenter
         if (id.equals(String.valueOf(Long.MAX_VALUE)))
             mDataAdapter.clear();
         mDataAdapter.addAll(messages);
+        mViewBinding.ivNoData.setVisibility(View.GONE);
         // Advances the cursor to the oldest loaded add_time, because the query returns rows newest
         // first.
         id = mDataAdapter.getDataList().get(mDataAdapter.getItemCount() - 1).getAdd_time();
