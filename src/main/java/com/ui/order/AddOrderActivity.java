@@ -196,6 +196,7 @@ public class AddOrderActivity extends BaseActivity<AddOrderPresenter, ActivityOr
         mCustomer.saler_name = reserve.saler_name;
         mCustomer.lineshop_name = reserve.lineshop_name;
         reserveId = reserve.id;
+        selectCard(null);
         mViewBinding.reserve.getTvContent().setText(reserve.reservation_no);
         mViewBinding.reserve.getTvContent().setHint("选择预约单");
         mViewBinding.reserve.getIvArrow().setVisibility(View.VISIBLE);
@@ -479,7 +480,7 @@ public class AddOrderActivity extends BaseActivity<AddOrderPresenter, ActivityOr
                     mViewBinding.deposit.setVisibility(View.VISIBLE);
                 } else {
                     mViewBinding.deposit.setVisibility(View.GONE);
-                    mViewBinding.deposit.getTvContent().setText("");
+                    mViewBinding.deposit.getEdtContent().setText("");
                 }
             }
         })
