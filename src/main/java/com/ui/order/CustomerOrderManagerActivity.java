@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.base.DataBindingActivity;
@@ -61,6 +62,12 @@ public class CustomerOrderManagerActivity extends DataBindingActivity<ActivityCu
             @Override
             public int getCount() {
                 return mTabContents.size();
+            }
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);
