@@ -54,9 +54,10 @@ public class LogisticsDialogFragment extends DialogFragment {
                 else if (AbStrUtil.isEmpty(no))
                     Toasty.error(getActivity(),"请输入物流单号").show();
                 else {
-                    // The listener is never checked for null; showDialog always sets it, but a
-                    // dialog made with newInstance alone fails here.
-                    mOnInputListener.input(name,no);
+                    // showDialog always sets the listener, but a dialog made with newInstance
+                    // alone or recreated by the system has none, so it is checked for null.
+                    if (mOnInputListener != null)
+                        mOnInputListener.input(name,no);
                     dismiss();
                 }
             }
