@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.base.BaseActivity;
@@ -62,6 +63,13 @@ public class OrderActivity extends BaseActivity<OrderPresenter,ActivityOrderBind
             @Override
             public int getCount() {
                 return mTabContents.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);
