@@ -2,6 +2,7 @@ package com.ui.order;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.base.DataBindingActivity;
@@ -22,7 +23,13 @@ public class OrderListActivity extends DataBindingActivity<ActivityOrderListBind
     public void initView(@Nullable Bundle savedInstanceState) {
         // May be null when the intent carries no search text; it is passed to the fragment as is.
         searchStr = getIntent().getStringExtra("ORDER_SEARCH_TAG");
-        addFragment();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (restored == null) {
+            addFragment();
+        } else {
+            // The system restores the fragment without a visibility call, so it is told again here.
+            restored.setUserVisibleHint(true);
+        }
     }
 
     private void addFragment(){
