@@ -268,9 +268,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter, Fragment
 
     @Override
     public void showErrorMsg(String err) {
-        // After any load failure pull-to-refresh stays off, and nothing shown here turns it back
-        // on.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After any load failure pull-to-refresh stays on, so the list can be reloaded.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(getContext(), err, Toast.LENGTH_SHORT, true).show();
 
