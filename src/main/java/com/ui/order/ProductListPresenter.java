@@ -18,12 +18,15 @@ public class ProductListPresenter extends ProductListContract.Presenter {
      */
     private int page = 1;
     private boolean isLoading = false;
+    private int requestGeneration = 0;
 
     @Override
     void getProduct(boolean isTop, String gname, String gserial, String cate1, String cate2, String cate3, Context context) {
         if (isTop) {
             page = 1;
+            requestGeneration++;
         }
+        final int generation = requestGeneration;
 
         // The page number is read when the request is built, so two overlapping load-more calls
         // both ask for the same page.
@@ -31,6 +34,9 @@ public class ProductListPresenter extends ProductListContract.Presenter {
                 .subscribe(new BaseObserver<List<Product.ResponseProduct>>(context) {
                     @Override
                     public void onSuccess(List<Product.ResponseProduct> hibArrayList) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // The counter advances on every success, even an empty page.
                         page++;
 
