@@ -112,9 +112,9 @@ public class ZPTOrderListFragment extends BaseFragment<ZPTOrderListPresenter, Fr
             mViewBinding.lRVRecyclerView.setAdapter(mLRecyclerViewAdapter);
             mViewBinding.lRVRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             mViewBinding.lRVRecyclerView.setOnRefreshListener(() -> {
-                // A pull-to-refresh drops any search key, so the refreshed list is unfiltered by
-                // text.
-                mSearch = null;
+                // A pull-to-refresh drops any search key set later and goes back to the search
+                // passed in the arguments.
+                mSearch = getArguments().getString(TAG_SEARCH);
                 getOrderList(getStatus(), true);
             });
             mViewBinding.lRVRecyclerView.setLoadMoreEnabled(true);
@@ -169,9 +169,8 @@ public class ZPTOrderListFragment extends BaseFragment<ZPTOrderListPresenter, Fr
 
     @Override
     public void showErrorMsg(String msg) {
-        // After a failure pull-to-refresh stays disabled; only search, filter or load-more can
-        // request again.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After a failure pull-to-refresh stays on, so the list can be reloaded.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
