@@ -23,8 +23,7 @@ public class ZPTOrderListPresenter extends ZPTOrderListContract.Presenter {
         if (isTopLoad) {
             pageId = 1;
         } else {
-            // The counter moves forward before the request, so a failed load-more skips that page
-            // next time.
+            // The counter moves forward before the request and steps back if the load-more fails.
             pageId++;
         }
         // An empty maker id is sent as null so it is not passed as a filter.
@@ -45,6 +44,9 @@ public class ZPTOrderListPresenter extends ZPTOrderListContract.Presenter {
                         @Override
                         public void onFailure(int code, String message) {
                             super.onFailure(code, message);
+                            if (!isTopLoad) {
+                                pageId--;
+                            }
                             mView.showErrorMsg(message);
                         }
                     })
@@ -60,6 +62,9 @@ public class ZPTOrderListPresenter extends ZPTOrderListContract.Presenter {
                         @Override
                         public void onFailure(int code, String message) {
                             super.onFailure(code, message);
+                            if (!isTopLoad) {
+                                pageId--;
+                            }
                             mView.showErrorMsg(message);
                         }
                     })
