@@ -11,25 +11,23 @@ import java.util.List;
 public class OrderManagerListPresenter extends OrderManagerListContract.Presenter {
 
     /**
-     * Shared by refresh and load-more; a refresh resets it to 1, and each load-more moves it
-     * forward by one page.
+     * Shared by refresh and load-more; a successful refresh resets it to 1, and each successful
+     * load-more moves it forward by one page.
      */
     private long pageId = 0;
 
     @Override
     void getOrderList(Context context, String status, boolean isTopLoad) {
-        if (isTopLoad)
-            pageId = 1;
-        else
-            pageId += 1;
+        final long requestPage = isTopLoad ? 1 : pageId + 1;
         // A non-numeric status string makes Integer.valueOf throw before any request is sent.
-        mCompositeSubscription.add(ApiFactory.orderManagerLists(pageId + "", ManagerOrder.getStatusAlias(Integer.valueOf(status)))
+        mCompositeSubscription.add(ApiFactory.orderManagerLists(requestPage + "", ManagerOrder.getStatusAlias(Integer.valueOf(status)))
                 .subscribe(new BaseObserver<List<ManagerOrder>>(context) {
                     @Override
                     public void onSuccess(List<ManagerOrder> groupBookingOrders) {
                         // An empty list is still delivered, so the view can show its no-data
                         // image.
                         if (groupBookingOrders != null) {
+                            pageId = requestPage;
                             mView.getOrderListSuccess(groupBookingOrders, isTopLoad);
                         } else {
                             mView.showMsg("服务器返回信息异常");
