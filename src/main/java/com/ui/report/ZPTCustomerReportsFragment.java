@@ -162,7 +162,8 @@ public class ZPTCustomerReportsFragment extends BaseFragment<ZPTCustomerReportPr
     private void resetTimeSelect(ReportDate.DateBean bean) {
         if (bean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                if (mAllDateBean.get(i).getValue().equals(bean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(bean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(bean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(i);
                     break;
@@ -257,9 +258,17 @@ public class ZPTCustomerReportsFragment extends BaseFragment<ZPTCustomerReportPr
             if (mAllDateBean == null || mAllDateBean.size() <= 0) {
                 mViewBinding.tvTimeSelect.setText("暂无数据");
             } else {
-                // Starts on the last period, e.g. with 12 periods the position is 11 and the right
-                // arrow is disabled.
+                // Starts on the newest period with the host's chosen index if set and found, else on
+                // the last period, e.g. with 12 periods the position is 11 and the right arrow is disabled.
                 mSelectPosition = mAllDateBean.size() - 1;
+                if (!AbStrUtil.isEmpty(mSelectDateIndex)) {
+                    for (int i = mAllDateBean.size() - 1; i >= 0; i--) {
+                        if (mSelectDateIndex.equals(mAllDateBean.get(i).getIndex())) {
+                            mSelectPosition = i;
+                            break;
+                        }
+                    }
+                }
                 resetTimeSelect(mSelectPosition);
             }
         }
