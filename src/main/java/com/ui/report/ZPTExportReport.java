@@ -498,6 +498,13 @@ public class ZPTExportReport {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(App.getAppContext(), "下载失败", Toast.LENGTH_LONG).show();
+                            mView.exportStopWaitDialog();
+                        }
+                    });
                 }
                 LogUtils.d(TAG, "-->同步下载结束");
             }
