@@ -26,6 +26,11 @@ public class ZPTGroupCustomerReportsActivity extends DataBindingActivity<Activit
         return R.layout.activity_zpt_group_customer_reports;
     }
 
+    private ZPTGroupCustomerReportsFragment restoredOr(int position, ZPTGroupCustomerReportsFragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return f instanceof ZPTGroupCustomerReportsFragment ? (ZPTGroupCustomerReportsFragment) f : fresh;
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         int type = getIntent().getIntExtra("type", -1);
@@ -34,19 +39,19 @@ public class ZPTGroupCustomerReportsActivity extends DataBindingActivity<Activit
         String end = getIntent().getStringExtra("end");
 
         //周
-        ZPTGroupCustomerReportsFragment mWeekReportFragment = ZPTGroupCustomerReportsFragment.newInstance(1);
+        ZPTGroupCustomerReportsFragment mWeekReportFragment = restoredOr(0, ZPTGroupCustomerReportsFragment.newInstance(1));
         mTabContents.add(mWeekReportFragment);
 
         //月
-        ZPTGroupCustomerReportsFragment mMonthReportFragment = ZPTGroupCustomerReportsFragment.newInstance(2);
+        ZPTGroupCustomerReportsFragment mMonthReportFragment = restoredOr(1, ZPTGroupCustomerReportsFragment.newInstance(2));
         mTabContents.add(mMonthReportFragment);
 
         //季
-        ZPTGroupCustomerReportsFragment mQuarterReportFragment = ZPTGroupCustomerReportsFragment.newInstance(3);
+        ZPTGroupCustomerReportsFragment mQuarterReportFragment = restoredOr(2, ZPTGroupCustomerReportsFragment.newInstance(3));
         mTabContents.add(mQuarterReportFragment);
 
         //自定义时间
-        ZPTGroupCustomerReportsFragment mCustomReportFragment = ZPTGroupCustomerReportsFragment.newInstance(4,start,end);
+        ZPTGroupCustomerReportsFragment mCustomReportFragment = restoredOr(3, ZPTGroupCustomerReportsFragment.newInstance(4,start,end));
         mTabContents.add(mCustomReportFragment);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
