@@ -57,15 +57,15 @@ public class ZPTGroupReportsActivity extends DataBindingActivity<ActivityZptGrou
         String end = getIntent().getStringExtra("end");
 
         // TabLayout对应的ViewPager页面
-        ZPTGroupReportsFragment weekFragment = ZPTGroupReportsFragment.newInstance(1);
+        ZPTGroupReportsFragment weekFragment = pageOr(0, ZPTGroupReportsFragment.newInstance(1));
         // Order here fixes the page indexes: type n opens page n-1, and the tab titles below
         // follow the same order.
         mTabContents.add(weekFragment);
-        ZPTGroupReportsFragment monthFragment = ZPTGroupReportsFragment.newInstance(2);
+        ZPTGroupReportsFragment monthFragment = pageOr(1, ZPTGroupReportsFragment.newInstance(2));
         mTabContents.add(monthFragment);
-        ZPTGroupReportsFragment quarterFragment = ZPTGroupReportsFragment.newInstance(3);
+        ZPTGroupReportsFragment quarterFragment = pageOr(2, ZPTGroupReportsFragment.newInstance(3));
         mTabContents.add(quarterFragment);
-        ZPTGroupReportsFragment customFragment = ZPTGroupReportsFragment.newInstance(4,start,end);
+        ZPTGroupReportsFragment customFragment = pageOr(3, ZPTGroupReportsFragment.newInstance(4,start,end));
         mTabContents.add(customFragment);
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
@@ -147,6 +147,13 @@ public class ZPTGroupReportsActivity extends DataBindingActivity<ActivityZptGrou
         // The unchecked cast lets a checked Throwable escape without a throws clause; the method
         // never returns normally.
         throw (T) thrown;
+    }
+
+    // 取回 FragmentPagerAdapter 已恢复的页面，没有则用新建的
+    private ZPTGroupReportsFragment pageOr(int position, ZPTGroupReportsFragment fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return restored != null ? (ZPTGroupReportsFragment) restored : fresh;
     }
 
 }
