@@ -262,13 +262,14 @@ public class ZPTGroupReportsFragment extends BaseFragment<ZPTGroupReportPresente
     }
 
     /**
-     * Looks up the chosen period by its value string and moves the selection there; a value that
+     * Looks up the chosen period by its year and value string and moves the selection there; a value that
      * is not in the list leaves the selection unchanged.
      */
     private void resetTimeSelect(ReportDate.DateBean dateBean) {
         if (dateBean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                if (mAllDateBean.get(i).getValue().equals(dateBean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(dateBean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(dateBean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(mSelectPosition);
                     break;
