@@ -279,15 +279,14 @@ public class ZPTGroupStatisticsReportsFragment extends BaseFragment<ZPTGroupStat
     }
 
     /**
-     * Finds the picked period by its value and jumps to its position. A bean whose value is not in
+     * Finds the picked period by its value and year and jumps to its position. A bean whose value is not in
      * the list leaves the selection unchanged and loads nothing.
      */
     private void resetTimeSelect(ReportDate.DateBean bean) {
         if (bean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                // Values are compared only, not the year, so if two years share a value the first
-                // match in list order wins.
-                if (mAllDateBean.get(i).getValue().equals(bean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(bean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(bean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(i);
                     return;
@@ -463,7 +462,7 @@ public class ZPTGroupStatisticsReportsFragment extends BaseFragment<ZPTGroupStat
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 指定支持https跟http
         if (Build.VERSION.SDK_INT >= 21) {
-            mViewBinding.webview.getSettings().setMixedContentMode(0);
+            mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String url = "https://h5.reports.example/H5/DataAnalysis/groupOrderRecord.html";
         mViewBinding.webview.loadUrl(url);
@@ -527,13 +526,14 @@ public class ZPTGroupStatisticsReportsFragment extends BaseFragment<ZPTGroupStat
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            isLoadSuccess = true;
         }
 
         //        当网页加载结束时，会回调这个函数
         @Override
         public void onPageFinished(WebView view, String url) {
-            // isLoadSuccess is never set back to true, so after one failed load the error view
-            // stays up even when a later load finishes.
+            // isLoadSuccess is set back to true when each load starts, so a later successful load
+            // hides the error view again.
             if (isLoadSuccess) {
                 mViewBinding.rlError.setVisibility(View.GONE);
                 mViewBinding.webview.setVisibility(View.VISIBLE);
