@@ -103,8 +103,8 @@ public class ZPTOrderReportsFragment extends BaseFragment<ZPTOrderReportPresente
             // period exists yet.
             mViewBinding.lRVRecyclerView.refresh();
             mViewBinding.tvTimeSelect.setOnClickListener(this);
-            // Runs before the time list has loaded, so usually no entry matches here and the
-            // newest period from showTimeSelect applies instead.
+            // Runs before the time list has loaded, so usually no entry matches here and
+            // showTimeSelect applies the index once the list arrives.
             if (!AbStrUtil.isEmpty(mSelectDateIndex))
                 refreshTimeSelectByIndex(mSelectDateIndex);
             // Set last so that one pass loads everything exactly once, however often visibility
@@ -229,8 +229,14 @@ public class ZPTOrderReportsFragment extends BaseFragment<ZPTOrderReportPresente
             }
             if (mAllDateBean != null && mAllDateBean.size() > 0) {
                 // Defaults to the last entry, assumed to be the most recent period, e.g. 12
-                // entries select position 11.
+                // entries select position 11, or to the newest entry with the host's index.
                 mSelectPosition = mAllDateBean.size() - 1;
+                for (int i = mAllDateBean.size() - 1; !AbStrUtil.isEmpty(mSelectDateIndex) && i >= 0; i--) {
+                    if (mAllDateBean.get(i).getIndex().equals(mSelectDateIndex)) {
+                        mSelectPosition = i;
+                        break;
+                    }
+                }
                 resetTimeSelect(mSelectPosition);
             } else {
                 mViewBinding.tvTimeSelect.setText("暂无数据");
@@ -267,7 +273,8 @@ public class ZPTOrderReportsFragment extends BaseFragment<ZPTOrderReportPresente
     private void resetTimeSelect(ReportDate.DateBean bean) {
         if (bean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                if (mAllDateBean.get(i).getValue().equals(bean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(bean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(bean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(mSelectPosition);
                     break;
