@@ -109,8 +109,8 @@ public class ZPTReserveReportsFragment extends BaseFragment<ZPTReserveReportPres
 
             //如果有指定的时间下标，则选中它
             if (!AbStrUtil.isEmpty(mSelectDateIndex)) {
-                // This only matches if the time list is already loaded. If showTimeSelect runs
-                // later, it defaults to the last item and mSelectDateIndex is not applied again.
+                // This only matches if the time list is already loaded; otherwise showTimeSelect
+                // applies mSelectDateIndex when the list arrives.
                 refreshTimeSelectByIndex(mSelectDateIndex);
             }
             isLoad = true;
@@ -185,6 +185,15 @@ public class ZPTReserveReportsFragment extends BaseFragment<ZPTReserveReportPres
                 // Defaults to the last entry. For example, with 3 years of 52 weeks each (156
                 // entries), position 155 is chosen.
                 mSelectPosition = mAllDateBean.size() - 1;
+                //如果有指定的时间下标，则选中最近的那一项
+                if (!AbStrUtil.isEmpty(mSelectDateIndex)) {
+                    for (int i = mAllDateBean.size() - 1; i >= 0; i--) {
+                        if (mSelectDateIndex.equals(mAllDateBean.get(i).getIndex())) {
+                            mSelectPosition = i;
+                            break;
+                        }
+                    }
+                }
                 //默认选中最后一项
                 resetTimeSelect(mSelectPosition);
             } else {
@@ -272,9 +281,9 @@ public class ZPTReserveReportsFragment extends BaseFragment<ZPTReserveReportPres
     private void resetTimeSelect(ReportDate.DateBean dateBean) {
         if (dateBean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                // Entries are matched by display value, not by index. If the same value appears in
-                // different years, the first match wins.
-                if (mAllDateBean.get(i).getValue().equals(dateBean.getValue())) {
+                // Entries are matched by display value and year, not by index.
+                if (mAllDateBean.get(i).getValue().equals(dateBean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(dateBean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(i);
                     return;
