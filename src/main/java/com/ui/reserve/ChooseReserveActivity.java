@@ -42,9 +42,9 @@ public class ChooseReserveActivity extends BaseActivity<ChooseReservePresenter, 
     public void initView(Bundle savedInstanceState) {
 
         mCustomerId = getIntent().getStringExtra(Constants.RESERVE_CUSTOMER_TAG);
-        // The flag is read only when a string extra exists under this key. A boolean put under the
-        // same key reads as null here, so isChoose then stays true.
-        if (getIntent().getStringExtra(Constants.RESERVE_CUSTOMER_CHOOSE_TAG) != null) { // 处理跳转过来的意图
+        // The flag is read only when an extra exists under this key. Otherwise isChoose stays
+        // true.
+        if (getIntent().hasExtra(Constants.RESERVE_CUSTOMER_CHOOSE_TAG)) { // 处理跳转过来的意图
             isChoose = getIntent().getBooleanExtra(Constants.RESERVE_CUSTOMER_CHOOSE_TAG, true);
         }
 
