@@ -14,24 +14,23 @@ import java.util.List;
 public class ChooseReservePresenter extends ChooseReserveContract.Presenter {
 
     /**
-     * Current page, starting at 1. It is reset to 1 only after a successful top load and is never
-     * advanced, so load-more requests the same page.
+     * Current page, starting at 1. It is set to the requested page after each successful load, so
+     * load-more requests the next page.
      */
     private int page = 1;
 
 
     @Override
     void getReserveList(String customerId, boolean isTopPage) {
-        // The page value is read when the request is built, before onSuccess can reset it. The two
+        // The requested page is 1 for a top load and the next page otherwise. The two
         // trailing 1 arguments are fixed for every request.
+        final int requestPage = isTopPage ? 1 : page + 1;
         mCompositeSubscription.add(
-                ApiFactory.getListByCustomerId(customerId, page, 1, 1)
+                ApiFactory.getListByCustomerId(customerId, requestPage, 1, 1)
                         .subscribe(new BaseObserver<List<CustomerReservation>>(null) {
                             @Override
                             public void onSuccess(List<CustomerReservation> datas) {
-                                if (isTopPage) {
-                                    page = 1;
-                                }
+                                page = requestPage;
                                 mView.showReserveListView(datas, isTopPage);
                             }
 
