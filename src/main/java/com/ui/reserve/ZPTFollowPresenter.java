@@ -52,6 +52,10 @@ public class ZPTFollowPresenter extends ZPTFollowContract.Presenter {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         super.onFailure(errorCode, errorMsg);
+                        if (!isTop) {
+                            page --;
+                        }
+                        mView.showError(errorMsg);
                     }
                 }));
     }
