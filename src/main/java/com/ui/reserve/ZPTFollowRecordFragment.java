@@ -134,6 +134,7 @@ public class ZPTFollowRecordFragment extends BaseFragment<ZPTFollowPresenter, Fr
     @Override
     public void showError(String msg) {
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_LONG, true).show();
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
     }
 
     @Override
