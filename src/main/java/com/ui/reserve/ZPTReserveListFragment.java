@@ -53,8 +53,8 @@ public class ZPTReserveListFragment extends BaseFragment<ZPTReserveListPresenter
     }
 
     /**
-     * The customer id is stored under TAG_CUSTOMER, which onCreate reads as the customer and
-     * lazyLoad reads into mSealerId.
+     * The customer id is stored under TAG_CUSTOMER, which onCreate and lazyLoad both read as
+     * the customer.
      */
     public static ZPTReserveListFragment newInstance(int status, String search, String customerId, String makerId) {
         ZPTReserveListFragment fragment = new ZPTReserveListFragment();
@@ -116,7 +116,7 @@ public class ZPTReserveListFragment extends BaseFragment<ZPTReserveListPresenter
             // Arguments are read again because lazyLoad may run before or after onCreate.
             mStatus = getArguments().getInt(TAG_STATUS);
             mSearch = getArguments().getString(TAG_SEARCH);
-            mSealerId = getArguments().getString(TAG_CUSTOMER);
+            mCustomerId = getArguments().getString(TAG_CUSTOMER);
             mMakerId = getArguments().getString("maker_id");
             if (mStatus == -1) {
                 mStatus = null;
@@ -173,8 +173,8 @@ public class ZPTReserveListFragment extends BaseFragment<ZPTReserveListPresenter
 
     @Override
     public void showErrorMsg(String msg) {
-        // After an error pull to refresh stays disabled; nothing shown here turns it back on.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After an error pull to refresh stays enabled so the user can reload the list.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
