@@ -21,8 +21,8 @@ public class ZPTReserveListPresenter extends ZPTReserveListContract.Presenter {
             // request asks for page 2.
             mPage = 1;
         } else {
-            // The page is raised even if that request fails, so a retry asks for the following
-            // page.
+            // The page is raised before the request and lowered again if that request fails,
+            // so a retry asks for the same page.
             mPage++;
         }
 
@@ -44,6 +44,9 @@ public class ZPTReserveListPresenter extends ZPTReserveListContract.Presenter {
                         @Override
                         public void onFailure(int code, String errorMsg) {
                             super.onFailure(code, errorMsg);
+                            if (!isTopLoad) {
+                                mPage--;
+                            }
                             mView.showErrorMsg(errorMsg);
                         }
                     }));
@@ -60,6 +63,9 @@ public class ZPTReserveListPresenter extends ZPTReserveListContract.Presenter {
                         @Override
                         public void onFailure(int code, String errorMsg) {
                             super.onFailure(code, errorMsg);
+                            if (!isTopLoad) {
+                                mPage--;
+                            }
                             mView.showErrorMsg(errorMsg);
                         }
                     }));
