@@ -243,7 +243,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
     @Override
     public void feedback(boolean isSuccess) {
 
-        // On failure nothing happens here, and the user stays on the form.
+        // On failure the wait dialog is closed and the user stays on the form.
+        stopWaitDialog();
         if (isSuccess){
             Toasty.success(App.getAppContext(),"反馈成功!").show();
             finish();

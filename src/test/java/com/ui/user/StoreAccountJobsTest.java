@@ -373,11 +373,14 @@ public class StoreAccountJobsTest extends AppTestCase {
     public void feedbackIsSentWithItsPicture() throws IOException {
         FeedbackActivity feedback = start(open(mine(), R.id.ll_feedback));
         click(feedback, R.id.tv_performance);
-        type(feedback, R.id.et_advice, "账单导出后希望能按月份分开");
         type(feedback, R.id.et_contact, "13800000003");
         Intent select = open(feedback, R.id.pic_iv);
         shadowOf(feedback).receiveResult(select, Activity.RESULT_OK, picked());
         assertEquals("1/4", text(feedback, R.id.tv_imgNums));
+        click(feedback, R.id.bt_confirm);   // no text: the picture goes up, the feedback is refused
+        assertEquals("请填写反馈内容", waitForToast());
+        assertFalse(feedback.waitDialog.isShowing());
+        type(feedback, R.id.et_advice, "账单导出后希望能按月份分开");
         click(feedback, R.id.bt_confirm);
         assertEquals("反馈成功!", waitForToast());
         assertTrue(feedback.isFinishing());
