@@ -20,6 +20,7 @@ import okhttp3.RequestBody;
 public class FeedbackPresenter extends FeedbackContract.Presenter {
     private Stack<Picture> mAddPicStack = new Stack<>();
     private List<Picture> mPicList = new ArrayList<>();
+    private List<String> mPicResults = new ArrayList<>();
 
     public void setPicList(List<Picture> imgStrs) {
         if (imgStrs != null&&imgStrs.size()!=0) {
@@ -37,6 +38,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
         // The results of an earlier attempt are dropped. Only the pictures uploaded in this call
         // go into "pictures".
         mPicList.clear();
+        mPicResults.clear();
         addPic(parm, context);
     }
 
@@ -57,8 +59,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
                             // An empty or null result neither records the picture nor continues
                             // the chain, so the feedback request is never sent.
                             if (imgs != null && imgs.size() > 0) {
-                                picture.url = imgs.get(0).pic;
-                                picture.date = imgs.get(0).date;
+                                mPicResults.add(imgs.get(0).pic + "," + imgs.get(0).date);
                                 mPicList.add(picture);
                                 // The next upload starts only after this one succeeds, so uploads
                                 // run one at a time. They go in reverse of the order given to
@@ -79,10 +80,10 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
     public void feedbackInfo(Map<String, String> parm, Context context) {
         if (mPicList != null && mPicList.size() > 0) {
             StringBuilder picTemp = new StringBuilder();
-            for (Picture picture : mPicList) {
+            for (String entry : mPicResults) {
                 // Each entry is "url,date;". Two pictures give "u1,d1;u2,d2;", and the trailing
                 // ";" is cut below to leave "u1,d1;u2,d2".
-                picTemp.append(picture.url).append(",").append(picture.date).append(";");
+                picTemp.append(entry).append(";");
             }
             StringBuilder bidstr=new StringBuilder(picTemp.substring(0, picTemp.length() - 1));
             // This overwrites any "pictures" value the caller put in parm.
