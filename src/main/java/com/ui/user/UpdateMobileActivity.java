@@ -184,11 +184,13 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter, Ac
         // Keep the ticket before the UI switches, since the confirm step needs it.
         ticket = t;
         stopWaitDialog();
-        // Stop the old-number countdown and reset its button so that returning to step one allows
-        // a fresh send.
+        // Stop any running countdown and reset both send buttons so that either step allows a
+        // fresh send.
         clearTimer();
         mViewBinding.tvSendCode.setEnabled(true);
         mViewBinding.tvSendCode.setText("获取验证码");
+        mViewBinding.tvNewSendCode.setEnabled(true);
+        mViewBinding.tvNewSendCode.setText("获取验证码");
         mViewBinding.llOld.setVisibility(View.GONE);
         mViewBinding.llNew.setVisibility(View.VISIBLE);
     }
@@ -265,9 +267,10 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter, Ac
 
     /**
      * Starts a 60-second resend countdown on whichever panel is visible when each tick runs.
-     * Calling it again replaces the timer fields without cancelling the previous ones.
+     * Calling it again cancels the previous timer before starting a new one.
      */
     private void downTime() {
+        clearTimer();
         timer = new Timer();
 
         // The first tick fires immediately and decrements to 59. The label then counts 59 down to
