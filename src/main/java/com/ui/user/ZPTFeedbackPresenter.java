@@ -24,6 +24,7 @@ public class ZPTFeedbackPresenter extends ZPTFeedbackContract.Presenter {
 
     private Stack<Picture> mAddPicStack = new Stack<>();
     private List<Picture> mPicList = new ArrayList<>();
+    private List<PictureResult> mPicResults = new ArrayList<>();
 
     public void setPicList(List<Picture> pictures) {
         // An empty or null list returns early and leaves the previous stack unchanged.
@@ -41,6 +42,7 @@ public class ZPTFeedbackPresenter extends ZPTFeedbackContract.Presenter {
     @Override
     public void feedback(Map<String, String> parm, Context context) {
         mPicList.clear();
+        mPicResults.clear();
         addPic(parm, context);
     }
 
@@ -63,8 +65,7 @@ public class ZPTFeedbackPresenter extends ZPTFeedbackContract.Presenter {
                         // An empty result neither records the picture nor continues, so the
                         // feedback is not submitted.
                         if (imgs != null && imgs.size() > 0) {
-                            picture.url = imgs.get(0).pic;
-                            picture.date = imgs.get(0).date;
+                            mPicResults.add(imgs.get(0));
                             mPicList.add(picture);
                             addPic(parm, context);
                         }
@@ -83,10 +84,10 @@ public class ZPTFeedbackPresenter extends ZPTFeedbackContract.Presenter {
     public void feedbackInfo(Map<String, String> parm, Context context) {
         if (mPicList != null && mPicList.size() > 0) {
             StringBuilder picTemp = new StringBuilder();
-            for (Picture picture : mPicList) {
+            for (PictureResult result : mPicResults) {
                 // Each entry is "url,date;", e.g. two pictures give "a,d1;b,d2" after the trailing
                 // ';' is dropped.
-                picTemp.append(picture.url).append(",").append(picture.date).append(";");
+                picTemp.append(result.pic).append(",").append(result.date).append(";");
             }
             picTemp = new StringBuilder(picTemp.substring(0, picTemp.length() - 1));
             parm.put("pictures", picTemp.toString());
@@ -100,6 +101,7 @@ public class ZPTFeedbackPresenter extends ZPTFeedbackContract.Presenter {
 
                     @Override
                     public void onFailure(int code, String message) {
+                        mView.showMsg(message);
                         super.onFailure(code, message);
                     }
                 }));
