@@ -173,7 +173,7 @@ public class ZPTUpdateMobileActivity extends BaseActivity<ZPTUpdateMobilePresent
     }
 
     /**
-     * Stops the old step's countdown and re-enables its button before switching panels. Otherwise
+     * Stops the running countdown and re-enables both send buttons before switching panels. Otherwise
      * the running timer would start driving tvNewSendCode, because llOld is no longer visible.
      */
     @Override
@@ -183,6 +183,8 @@ public class ZPTUpdateMobileActivity extends BaseActivity<ZPTUpdateMobilePresent
         clearTimer();
         mViewBinding.tvSendCode.setEnabled(true);
         mViewBinding.tvSendCode.setText("获取验证码");
+        mViewBinding.tvNewSendCode.setEnabled(true);
+        mViewBinding.tvNewSendCode.setText("获取验证码");
         mViewBinding.llOld.setVisibility(View.GONE);
         mViewBinding.llNew.setVisibility(View.VISIBLE);
     }
@@ -253,6 +255,7 @@ public class ZPTUpdateMobileActivity extends BaseActivity<ZPTUpdateMobilePresent
     // 60-second countdown on the send-code button of the visible step
     @SuppressLint("SetTextI18n")
     private void downTime(){
+        clearTimer();
         timer = new Timer();
         recLen = 60;
         task = new TimerTask() {
