@@ -187,7 +187,13 @@ public class DownloadDialogFragment extends DialogFragment{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    cancel();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(App.getAppContext(), "更新失败", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
                 LogUtils.d(TAG, "-->同步下载结束");
