@@ -140,6 +140,8 @@ public class ProductCategoryView extends RelativeLayout {
                 if (category != null) {
                     refreshChildCategoryView(category);
                 } else {
+                    mCategory1Id = data.get(0).id;
+                    mDataAdapter.setCategoryId(mCategory1Id);
                     refreshChildCategoryView(data.get(0));
                 }
 
@@ -278,7 +280,7 @@ public class ProductCategoryView extends RelativeLayout {
 
                 // The previous selection is reset to the unselected style so only one item is
                 // highlighted at a time.
-                if (mSelectTextView != null) {
+                if (mSelectTextView != null && mSelectTextView != v) {
                     mSelectTextView.setTextColor(getResources().getColor(R.color.black_66));
                     mSelectTextView.setBackgroundResource(R.drawable.corners_gray_bg_3);
                 }
