@@ -147,9 +147,9 @@ public class RefashScrollView extends ScrollView implements AbsListViewBindingAd
      * @return true if top
      */
     public boolean isOnTop() {
-        // The header counts as at the top only while its view is attached to a parent, and only
-        // while pull refresh is on.
-        return mPullRefreshEnabled && mRefreshHeader.getHeaderView().getParent() != null;
+        // The view counts as at the top only while its content is scrolled to the very top, and
+        // only while pull refresh is on.
+        return mPullRefreshEnabled && getScrollY() == 0;
     }
 
     /**
