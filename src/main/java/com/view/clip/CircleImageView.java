@@ -3,6 +3,7 @@ package com.view.clip;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.support.v7.widget.AppCompatImageView;
@@ -15,6 +16,7 @@ import android.util.AttributeSet;
 public class CircleImageView extends AppCompatImageView {
 
     private final Paint mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path mMaskPath = new Path();
 
     public CircleImageView(Context context) {
         super(context);
@@ -33,8 +35,8 @@ public class CircleImageView extends AppCompatImageView {
 
     private void init() {
         setScaleType(ScaleType.CENTER_CROP);
-        // 只保留遮罩圆内的像素
-        mMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // 擦除遮罩圆外的像素，只保留圆内
+        mMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     @Override
@@ -53,7 +55,10 @@ public class CircleImageView extends AppCompatImageView {
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
         float radius = Math.min(width, height) / 2f;
-        canvas.drawCircle(left + width / 2f, top + height / 2f, radius, mMaskPaint);
+        mMaskPath.reset();
+        mMaskPath.addCircle(left + width / 2f, top + height / 2f, radius, Path.Direction.CW);
+        mMaskPath.setFillType(Path.FillType.INVERSE_WINDING);
+        canvas.drawPath(mMaskPath, mMaskPaint);
         canvas.restoreToCount(layer);
     }
 }
