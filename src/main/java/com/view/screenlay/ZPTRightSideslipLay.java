@@ -84,7 +84,7 @@ public class ZPTRightSideslipLay extends RelativeLayout{
 				case R.id.fram_reset_but: //重置按钮
 
 					// Reset assumes "date" items hold two Vals and "region_id" items one; other
-					// items must have a non-null list or this throws.
+					// items with a null list have no values to clear.
 					for (int i = 0; i < items.size(); i++) {
 						ScreenItem mC = items.get(i);
 						if (mC.key.equals("date")) {
@@ -96,7 +96,7 @@ public class ZPTRightSideslipLay extends RelativeLayout{
 						} else {
 							mC.SelectVals = null;
 							mC.showStr = "全部";
-							for (int j = 0; j < mC.list.size(); j++) {
+							for (int j = 0; mC.list != null && j < mC.list.size(); j++) {
 								mC.list.get(j).isChick = false;
 							}
 						}
@@ -283,8 +283,8 @@ public class ZPTRightSideslipLay extends RelativeLayout{
 		if (zh != null) {
 			//汉字转换成拼音
 			String pinyin = characterParser.getSelling(zh);
-			// Throws on an empty pinyin string, as substring(0, 1) needs at least one character.
-			String sortSti = pinyin.substring(0, 1).toUpperCase(Locale.CHINESE);
+			// An empty pinyin string keeps the "#" fallback, as substring(0, 1) needs at least one character.
+			String sortSti = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase(Locale.CHINESE) : "#";
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortSti.matches("[A-Z]")) {
 				sortString = sortSti.toUpperCase(Locale.CHINESE);
