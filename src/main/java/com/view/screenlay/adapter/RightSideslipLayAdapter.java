@@ -120,6 +120,7 @@ public class RightSideslipLayAdapter extends SimpleBaseAdapter<ScreenItem> {
 		}
 
 
+		convertView.setVisibility(View.VISIBLE);
 		if (mAttr.key.equals("date")) {
 			layoutItem.setVisibility(View.GONE);
 			itemFrameGv.setVisibility(View.GONE);
@@ -355,9 +356,9 @@ public class RightSideslipLayAdapter extends SimpleBaseAdapter<ScreenItem> {
 								tvRegion.setText(options3Items.get(options1).get(options2).get(options3));
 
 								// Only the area id is stored. If a city has no areas, region is
-								// null or empty, so this lookup throws even though the picker
-								// displayed "".
-								mAttr.SelectVals.get(0).id = options1Items.get(options1).city.get(options2).region.get(options3).id;
+								// null or empty, and the id is stored as "0" (unset).
+								List<AddressJsonModel.CityBean.Region> regionList = options1Items.get(options1).city.get(options2).region;
+								mAttr.SelectVals.get(0).id = (regionList == null || regionList.isEmpty()) ? "0" : regionList.get(options3).id;
 							}
 						})
 								.setTitleText("选择居住区域")
@@ -394,12 +395,11 @@ public class RightSideslipLayAdapter extends SimpleBaseAdapter<ScreenItem> {
 					} else {
 						fillLv2CateViews(mAttr, mAttr.list.subList(0, mAttr.list.size()), itemFrameGv);
 					}
-					// The header keeps its grid in the tag, and the grid keeps its position (set
-					// below), so the shared click listener can find which item to toggle. The tag
-					// is set only while the row is collapsed.
-					layoutItem.setTag(itemFrameGv);
 				}
 
+				// The header keeps its grid in the tag, and the grid keeps its position (set
+				// below), so the shared click listener can find which item to toggle.
+				layoutItem.setTag(itemFrameGv);
 				layoutItem.setOnClickListener(onClickListener);
 			} else {
 				convertView.setVisibility(View.GONE);
