@@ -46,6 +46,8 @@ public class ZPTRightSideslipLayAdapter extends ZPTSimpleBaseAdapter<ScreenItem>
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     private OptionsPickerView pvOptions;
+    private TextView pickProvinceTv, pickCityTv, pickRegionTv;
+    private ScreenItem pickAttr;
     public CustomWaitDialog waitDialog = null;
     public SelechMoreCallBack mSelechMoreCallBack;
     @Override
@@ -63,6 +65,7 @@ public class ZPTRightSideslipLayAdapter extends ZPTSimpleBaseAdapter<ScreenItem>
         ImageView iv_intentEmpty = holder.getView(R.id.iv_intentEmpty);
 
         TextView tv_tagTxt = holder.getView(R.id.tv_tagTxt) ;
+        convertView.setVisibility(View.VISIBLE);
         itemFrameGv.setVisibility(View.VISIBLE);
         LinearLayout llDate = holder.getView(R.id.ll_date) ;
 
@@ -287,6 +290,10 @@ public class ZPTRightSideslipLayAdapter extends ZPTSimpleBaseAdapter<ScreenItem>
             llRegion.setOnClickListener(new OnClickListenerWrapper() {
                 @Override
                 protected void onSingleClick(View v) {
+                    pickProvinceTv = tvProvince;
+                    pickCityTv = tvCity;
+                    pickRegionTv = tvRegion;
+                    pickAttr = mAttr;
                     // The address data and the picker are built once, on the first click, and
                     // cached in adapter fields. Later clicks reuse them. The lists are only
                     // appended to, so they are filled only while options1Items is empty.
@@ -341,12 +348,13 @@ public class ZPTRightSideslipLayAdapter extends ZPTSimpleBaseAdapter<ScreenItem>
                         pvOptions = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                                tvProvince.setText(options1Items.get(options1).getPickerViewText());
-                                tvCity.setText(options2Items.get(options1).get(options2));
-                                tvRegion.setText(options3Items.get(options1).get(options2).get(options3));
+                                pickProvinceTv.setText(options1Items.get(options1).getPickerViewText());
+                                pickCityTv.setText(options2Items.get(options1).get(options2));
+                                pickRegionTv.setText(options3Items.get(options1).get(options2).get(options3));
                                 // Only the chosen region's id is stored. Province and city are
                                 // kept only as display text.
-                                mAttr.SelectVals.get(0).id = options1Items.get(options1).city.get(options2).region.get(options3).id;
+                                List<AddressJsonModel.CityBean.Region> regionList = options1Items.get(options1).city.get(options2).region;
+                                pickAttr.SelectVals.get(0).id = (regionList == null || regionList.size() == 0) ? "0" : regionList.get(options3).id;
 
                             }
                         })
@@ -384,10 +392,10 @@ public class ZPTRightSideslipLayAdapter extends ZPTSimpleBaseAdapter<ScreenItem>
                     } else {
                         fillLv2CateViews(mAttr, (mAttr.list).subList(0, (mAttr.list).size()), itemFrameGv);
                     }
-                    // The grid is tagged on the header so the click handler can reach it. The grid
-                    // itself is tagged with the row position (see the end of this method).
-                    layoutItem.setTag(itemFrameGv);
                 }
+                // The grid is tagged on the header so the click handler can reach it. The grid
+                // itself is tagged with the row position (see the end of this method).
+                layoutItem.setTag(itemFrameGv);
                 layoutItem.setOnClickListener(onClickListener);
             } else {
                 convertView.setVisibility(View.GONE);
