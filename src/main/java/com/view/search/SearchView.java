@@ -214,6 +214,7 @@ public class SearchView extends LinearLayout{
                 // Clears the list in place. The button then hides itself because the list is
                 // empty.
                 adapter.getDataList().clear();
+                mLRecyclerViewAdapter.notifyDataSetChanged();
                 switchCleanHistoryDisplay();
                 if(onCleanHistoryClickListener!=null){
                     onCleanHistoryClickListener.onClick();
