@@ -318,8 +318,12 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     void setupSpanSize(RecyclerView.LayoutManager manager) {
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridManager = (GridLayoutManager) manager;
-            if (!(gridManager.getSpanSizeLookup() instanceof FullSpanLookup)) {
-                gridManager.setSpanSizeLookup(new FullSpanLookup(gridManager, gridManager.getSpanSizeLookup()));
+            GridLayoutManager.SpanSizeLookup lookup = gridManager.getSpanSizeLookup();
+            while (lookup instanceof FullSpanLookup && ((FullSpanLookup) lookup).owner() != this) {
+                lookup = ((FullSpanLookup) lookup).mInnerLookup;
+            }
+            if (!(lookup instanceof FullSpanLookup)) {
+                gridManager.setSpanSizeLookup(new FullSpanLookup(gridManager, lookup));
             }
         }
     }
@@ -334,6 +338,10 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         FullSpanLookup(GridLayoutManager gridManager, GridLayoutManager.SpanSizeLookup innerLookup) {
             mGridManager = gridManager;
             mInnerLookup = innerLookup;
+        }
+
+        private LRecyclerViewAdapter owner() {
+            return LRecyclerViewAdapter.this;
         }
 
         @Override
