@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -88,6 +89,9 @@ public class ScanActivity extends AppCompatActivity implements
     private int mType = SCAN_TYPE_COUPON;
 
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+
+    // 正在进行的二维码验证请求
+    private Subscription mCheckSubscription;
 
     public CustomWaitDialog waitDialog = null;
     @Override
@@ -400,10 +404,14 @@ public class ScanActivity extends AppCompatActivity implements
      * 检查二维码，跳转到相应的详情页
      */
     private void checkQrCode(String code) {
+        // 已有验证请求进行中时不再发起新的请求
+        if (mCheckSubscription != null && !mCheckSubscription.isUnsubscribed()) {
+            return;
+        }
         // Replaces the scanning dialog with the verifying dialog.
         stopWaitDialog();
         showWaitDialog(this, "正在验证...", false);
-        mCompositeSubscription.add(ApiFactory.checkQrCode(code)
+        mCheckSubscription = ApiFactory.checkQrCode(code)
                 .subscribe(new BaseObserver<List<QrCode>>(this) {
                     @Override
                     public void onSuccess(List<QrCode> qrCode) {
@@ -438,7 +446,8 @@ public class ScanActivity extends AppCompatActivity implements
                         intent.putExtra(ScanTipActivity.RESULT_STRING, msg);
                         startActivity(intent);
                     }
-                }));
+                });
+        mCompositeSubscription.add(mCheckSubscription);
     }
 
     @Override
