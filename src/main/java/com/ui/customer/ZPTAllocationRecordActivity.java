@@ -85,13 +85,14 @@ public class ZPTAllocationRecordActivity extends DataBindingActivity<ActivityZpt
     }
 
     final void getAlloctionRecord(boolean isTopLoad, String begin, String end) {
-        // A top load starts again at page 1; load-more increments first, and pageId is not stepped
-        // back on failure, so a failed page is skipped on the next scroll.
+        // A top load starts again at page 1; load-more increments first, and pageId is stepped
+        // back on failure, so a failed page is requested again on the next scroll.
         if (isTopLoad) {
             pageId = 1;
         } else {
             pageId++;
         }
+        final long requestedPage = pageId;
         mCompositeSubscription.add(ApiFactory.zptAssignedlog(String.valueOf(pageId), mType, begin, end)
                 .subscribe(new BaseObserver<List<AlloctionRecord>>(mContext) {
                     @Override
@@ -102,6 +103,9 @@ public class ZPTAllocationRecordActivity extends DataBindingActivity<ActivityZpt
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
+                        if (!isTopLoad && pageId == requestedPage) {
+                            pageId--;
+                        }
                         showErrorMsg(message);
                     }
                 })
@@ -109,8 +113,8 @@ public class ZPTAllocationRecordActivity extends DataBindingActivity<ActivityZpt
     }
 
     public void showErrorMsg(String msg) {
-        // After any failed request, pull-to-refresh stays disabled for the rest of this screen.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After any failed request, pull-to-refresh stays enabled, so the list can be reloaded.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }

@@ -23,10 +23,10 @@ public class ZPTBrokerageListPresenter extends ZPTBrokerageListContract.Presente
         if (isTop) {
             pageId = 1;
         } else {
-            // pageId is bumped even if the request later fails, so a failed load-more skips that
-            // page on the next call.
+            // pageId is bumped before the request and rolled back if a load-more fails.
             pageId++;
         }
+        final int requestedPage = pageId;
         mCompositeSubscription.add(ApiFactory.getZptCommissionByUserId(pageId, commission_type,
                 status, date, key,sale_id)
                 .subscribe(new BaseObserver<List<Brokerage>>(mContext) {
@@ -40,6 +40,9 @@ public class ZPTBrokerageListPresenter extends ZPTBrokerageListContract.Presente
                         // The base observer's handling runs first; the view then gets the message
                         // as well.
                         super.onFailure(code, message);
+                        if (!isTop && pageId == requestedPage) {
+                            pageId--;
+                        }
                         ((ZPTBrokerageListContract.View) mView).showErrorMsg(message);
                     }
 

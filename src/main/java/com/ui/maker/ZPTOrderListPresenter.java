@@ -20,6 +20,7 @@ public class ZPTOrderListPresenter extends ZPTReserveOrderListContract.Presenter
         } else {
             pageId++;
         }
+        final int requestedPage = pageId;
         // The page size is fixed at 10, so the view can treat fewer rows as the last page.
         mCompositeSubscription.add(ApiFactory.reservationZptCommission(key,status, sale_id, shops, pageId,10)
                 .subscribe(new BaseObserver<List<ReservationCommission>>(mContext) {
@@ -31,6 +32,9 @@ public class ZPTOrderListPresenter extends ZPTReserveOrderListContract.Presenter
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
+                        if (!isTopLoad && pageId == requestedPage) {
+                            pageId--;
+                        }
                         mView.showErrorMsg(message);
                     }
                 }));

@@ -153,6 +153,7 @@ public class ZPTSettlementListFragment extends BaseFragment<ZPTSettlementListPre
     @Override
     public void showErrorMsg(String msg) {
         stopWaitDialog();
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
 

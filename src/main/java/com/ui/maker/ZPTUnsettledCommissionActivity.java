@@ -131,8 +131,8 @@ public class ZPTUnsettledCommissionActivity extends BaseActivity<ZPTUnsettledCom
 
     @Override
     public void showErrorMsg(String message) {
-        // Any load or settle failure turns pull-to-refresh off for the rest of this screen.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // Any load or settle failure keeps pull-to-refresh on, so the list can be reloaded.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
         stopWaitDialog();
         Toasty.error(App.getAppContext(), message, Toast.LENGTH_SHORT, true).show();

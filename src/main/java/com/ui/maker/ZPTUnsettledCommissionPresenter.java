@@ -9,8 +9,7 @@ import java.util.List;
 public class ZPTUnsettledCommissionPresenter extends ZPTUnsettledCommissionContract.Presenter {
 
     /**
-     * Page counter, 1-based. It goes up before the request, so a failed load-more still skips that
-     * page next time.
+     * Page counter, 1-based. It goes up before the request and is rolled back if a load-more fails.
      */
     private int pageId = 1;
 
@@ -18,6 +17,7 @@ public class ZPTUnsettledCommissionPresenter extends ZPTUnsettledCommissionContr
     public void getCommission(boolean isTop, String id) {
         if (isTop) pageId = 1;
         else pageId++;
+        final int requestedPage = pageId;
         mCompositeSubscription.add(ApiFactory.commissionZptList(id, pageId)
                 .subscribe(new BaseObserver<List<Commission>>(mContext) {
                     @Override
@@ -31,6 +31,9 @@ public class ZPTUnsettledCommissionPresenter extends ZPTUnsettledCommissionContr
                         // The base failure handling runs first, then the view stops its wait
                         // states and shows the message.
                         super.onFailure(code, message);
+                        if (!isTop && pageId == requestedPage) {
+                            pageId--;
+                        }
                         mView.showErrorMsg(message);
                     }
 

@@ -268,6 +268,7 @@ public class CustomerOrderListFragment extends BaseFragment<CustomerOrderListPre
     @Override
     public void showErrorMsg(String msg) {
         stopWaitDialog();
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
         Toasty.error(getContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
 

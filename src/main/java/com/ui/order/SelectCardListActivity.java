@@ -59,8 +59,8 @@ public class SelectCardListActivity extends BaseActivity<SelectCardListPresenter
 
         mViewBinding.lRVRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
-        // Paging starts at 1; each load-more bumps page before requesting, so the page number
-        // always matches the last request.
+        // Paging starts at 1; each load-more bumps page before requesting, and showMsg steps it
+        // back if the request fails.
         mViewBinding.lRVRecyclerView.setLoadMoreEnabled(true);
         mViewBinding.lRVRecyclerView.setOnLoadMoreListener(() -> {
             page++;
@@ -138,6 +138,10 @@ public class SelectCardListActivity extends BaseActivity<SelectCardListPresenter
     @Override
     public void showMsg(String msg) {
         Toasty.error(this.getApplicationContext(), msg, Toast.LENGTH_SHORT, true).show();
+        if (page > 1) {
+            page--;
+        }
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
         mViewBinding.rlBotttom.setVisibility(mDataAdapter.getDataList().size() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -73,9 +73,8 @@ public class FollowPresenter extends FollowContract.Presenter {
     @Override
     void getReply(boolean isTop, String reserveFollowId) {
 
-        // The page moves before the request is sent and does not roll back on failure. A failed
-        // load-more therefore skips that page next time. Example: page 2 fails, and the next
-        // load-more asks for page 3.
+        // The page moves before the request is sent and rolls back if a load-more fails, so the
+        // next load-more asks for the same page again.
         if (isTop) {
             page = 1;
         } else {
@@ -94,11 +93,15 @@ public class FollowPresenter extends FollowContract.Presenter {
                                 }
                             }
 
-                            // Failures here reach only the base handler. The view gets no
-                            // showError for comment loading.
+                            // A failed load-more rolls the page back, and the view is told
+                            // through showError.
                             @Override
                             public void onFailure(int code, String errorMsg) {
                                 super.onFailure(code, errorMsg);
+                                if (!isTop) {
+                                    page--;
+                                }
+                                mView.showError(errorMsg);
                             }
                         })
         );

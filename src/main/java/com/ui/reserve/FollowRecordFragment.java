@@ -146,6 +146,7 @@ public class FollowRecordFragment extends BaseFragment<FollowPresenter, Fragment
     @Override
     public void showError(String errorMsg) {
         Toasty.error(App.getAppContext(), errorMsg, 1, true).show();
+        mViewBinding.lRVRecyclerView.refreshComplete(10);
     }
 
     @Override

@@ -252,8 +252,8 @@ public class ReserveListFragment extends BaseFragment<ReserveListPresenter, Frag
 
     @Override
     public void showErrorMsg(String msg) {
-        // After an error, pull-to-refresh stays off; nothing in this class turns it back on.
-        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(false);
+        // After an error, pull-to-refresh stays on, so the list can be reloaded.
+        mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
 
         Toasty.error(App.getAppContext(), msg, 0, true).show();
