@@ -15,13 +15,15 @@ import java.util.List;
 public class OrderListPresenter extends OrderListContract.Presenter {
 
     private long pageId =  0L;
+    private int requestGeneration = 0;
 
     @Override
     void getOrderList(Integer status, boolean isTopLoad ,String userInfo, String cloudBossInfo) {
 
         // Page numbers start at 1. The counter goes up only on success, so a failed page is
         // fetched again on the next load more.
-        if( isTopLoad ){ pageId = 1L; }
+        if( isTopLoad ){ pageId = 1L; requestGeneration++; }
+        final int generation = requestGeneration;
         Integer position = status;
         if(status != null &&  status == -1 ){
             position = null;
@@ -30,6 +32,9 @@ public class OrderListPresenter extends OrderListContract.Presenter {
                 .subscribe( new BaseObserver<List<Order>>(mContext) {
                     @Override
                     public void onSuccess(List<Order> customerReservations) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // Moves to the next page before showing the result. Example: after a
                         // refresh loads page 1 the counter is 2, so load more fetches page 2.
                         pageId++;
@@ -47,12 +52,16 @@ public class OrderListPresenter extends OrderListContract.Presenter {
     @Override
     void getOrderListByCustomerId(String customer ,boolean isTopLoad) {
 
-        if( isTopLoad ){ pageId = 1L; }
+        if( isTopLoad ){ pageId = 1L; requestGeneration++; }
+        final int generation = requestGeneration;
 
         mCompositeSubscription.add( ApiFactory.getOrderListByCustomerId( pageId , customer)
                 .subscribe( new BaseObserver<List<Order>>(mContext) {
                     @Override
                     public void onSuccess(List<Order> customerReservations) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         pageId++;
                         mView.showOrderListView(customerReservations,isTopLoad);
                     }

@@ -8,17 +8,19 @@ import java.util.List;
 
 /**
  * Keeps one page counter for both list queries. A top load resets it to 1, and each successful
- * response increases it.
+ * response not superseded by a later top load increases it.
  */
 public class ReserveListPresenter extends ReserveListContract.Presenter {
 
     private int mPage = 1;
+    private int requestGeneration = 0;
 
     @Override
     void getReserveList(Integer status, boolean isTopLoad, String user_info, String cloudBoss) {
         // The page is reset before the request is made, so a refresh always asks for page 1 even
         // while a load-more is still running.
-        if (isTopLoad) mPage = 1;
+        if (isTopLoad) { mPage = 1; requestGeneration++; }
+        final int generation = requestGeneration;
         Integer tempStatus = status;
         if (status != null && status == -1) {
             tempStatus = null;
@@ -27,6 +29,9 @@ public class ReserveListPresenter extends ReserveListContract.Presenter {
                 .subscribe(new BaseObserver<List<CustomerReservation>>(mContext) {
                     @Override
                     public void onSuccess(List<CustomerReservation> customerReservations) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         mView.showReserveListView(customerReservations, isTopLoad);
                         // The counter is increased only after the view has shown the data, so a
                         // failed request asks for the same page next time.
@@ -43,13 +48,17 @@ public class ReserveListPresenter extends ReserveListContract.Presenter {
 
     @Override
     void getReserveListByCustomerId(String customerId, boolean isTopLoad) {
-        if (isTopLoad) mPage = 1;
+        if (isTopLoad) { mPage = 1; requestGeneration++; }
+        final int generation = requestGeneration;
         // The last two arguments are passed as null, so status and search filters are not applied
         // to this query.
         mCompositeSubscription.add(ApiFactory.getListByCustomerId(customerId, mPage, null, null)
                 .subscribe(new BaseObserver<List<CustomerReservation>>(mContext) {
                     @Override
                     public void onSuccess(List<CustomerReservation> customerReservations) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         mView.showReserveListView(customerReservations, isTopLoad);
                         mPage++;
                     }
