@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.app.annotation.aspect.SingleClick;
@@ -53,6 +54,13 @@ public class CloudBossManagerActivity extends DataBindingActivity<ActivityCloudB
             @Override
             public Fragment getItem(int position) {
                 return mTabContents.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         });
         mViewBinding.viewpager.setOffscreenPageLimit(4);

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.base.BaseActivity;
@@ -64,6 +65,13 @@ public class ChooseOrderCustomerActivity extends BaseActivity<ChooseOrderCustome
             @Override
             public Fragment getItem(int position) {
                 return mTabContents.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
 

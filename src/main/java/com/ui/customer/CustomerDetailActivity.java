@@ -180,6 +180,13 @@ public class CustomerDetailActivity extends BaseActivity<CustomerDetailPresenter
                     public Fragment getItem(int position) {
                         return mTabContents.get(position);
                     }
+
+                    @Override
+                    public Object instantiateItem(ViewGroup container, int position) {
+                        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                        mTabContents.set(position, fragment);
+                        return fragment;
+                    }
                 };
 
                 mViewBinding.viewpager.setAdapter(mAdapter);
@@ -222,6 +229,13 @@ public class CustomerDetailActivity extends BaseActivity<CustomerDetailPresenter
                     @Override
                     public Fragment getItem(int position) {
                         return mTabContents.get(position);
+                    }
+
+                    @Override
+                    public Object instantiateItem(ViewGroup container, int position) {
+                        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                        mTabContents.set(position, fragment);
+                        return fragment;
                     }
                 };
 

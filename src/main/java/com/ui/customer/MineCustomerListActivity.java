@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.aop.SingleClickAspect;
@@ -84,6 +85,13 @@ public class MineCustomerListActivity extends BaseActivity<MineCustomerListPrese
             @Override
             public Fragment getItem(int pos) {
                 return mTabContents.get(pos);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int pos) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, pos);
+                mTabContents.set(pos, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);

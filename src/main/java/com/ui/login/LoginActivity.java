@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -91,6 +92,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             @Override
             public Fragment getItem(int position) {
                 return mTabContents.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);

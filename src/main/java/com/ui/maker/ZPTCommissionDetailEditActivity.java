@@ -30,13 +30,15 @@ public class ZPTCommissionDetailEditActivity extends DataBindingActivity<Activit
         if (AbStrUtil.isEmpty(commissionId) || AbStrUtil.isEmpty(orderId)) {
             finish();
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The true flag opens the detail fragment in edit mode, unlike the read-only tab in
-        // ZPTCommissionDetailActivity.
-        ZPTCommissionDetailFragment f = ZPTCommissionDetailFragment.newInstance(commissionId, orderId, true);
-        transaction.add(R.id.container, f);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The true flag opens the detail fragment in edit mode, unlike the read-only tab in
+            // ZPTCommissionDetailActivity.
+            ZPTCommissionDetailFragment f = ZPTCommissionDetailFragment.newInstance(commissionId, orderId, true);
+            transaction.add(R.id.container, f);
+            transaction.commit();
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.AppContext;
@@ -90,6 +91,13 @@ public class ZPTCommissionManagerActivity extends BaseActivity<ZPTMakerSearchPre
             @Override
             public Fragment getItem(int position) {
                 return mTabContents.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);

@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.AppContext;
@@ -69,7 +70,12 @@ public class ZPTMakerManagerActivity extends BaseActivity<ZPTMakerSearchPresente
                 return mTabContents.size();
             }
 
-
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
+            }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);
         mViewBinding.viewpager.setOffscreenPageLimit(0);

@@ -9,6 +9,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.AppContext;
@@ -85,6 +86,12 @@ public class ZPTRewardManagerActivity extends BaseActivity<ZPTMakerSearchPresent
                 return mTabContents.get(position);
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
+            }
         };
 
         mViewBinding.viewpager.setAdapter(mAdapter);

@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.base.BaseActivity;
 import com.db.SearchKeyDao;
@@ -74,6 +75,12 @@ public class ZPTOrderActivity extends BaseActivity<ZPTOrderPresenter, ActivityZp
                 return mTabContents.get(position);
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
+            }
         };
 
         mViewBinding.viewpager.setAdapter(mAdapter);

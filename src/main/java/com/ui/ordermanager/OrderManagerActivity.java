@@ -3,6 +3,7 @@ package com.ui.ordermanager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.app.annotation.javassist.Bus;
 import com.base.DataBindingActivity;
@@ -51,6 +52,13 @@ public class OrderManagerActivity extends DataBindingActivity<ActivityOrderManag
             @Override
             public Fragment getItem(int position) {
                 return mTabContents.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabContents.set(position, fragment);
+                return fragment;
             }
         };
         mViewBinding.viewpager.setAdapter(mAdapter);

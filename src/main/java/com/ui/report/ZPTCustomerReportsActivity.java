@@ -45,6 +45,11 @@ public class ZPTCustomerReportsActivity extends DataBindingActivity<ActivityZptC
         return R.layout.activity_zpt_customer_reports;
     }
 
+    private ZPTCustomerReportsFragment restoredOr(int position, ZPTCustomerReportsFragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return f instanceof ZPTCustomerReportsFragment ? (ZPTCustomerReportsFragment) f : fresh;
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
 
@@ -53,13 +58,13 @@ public class ZPTCustomerReportsActivity extends DataBindingActivity<ActivityZptC
         String index = getIntent().getStringExtra("index");
 
         // The order of the tabs follows these types, 1 to 3, matching the titles set below.
-        ZPTCustomerReportsFragment reserveReportsFragment = ZPTCustomerReportsFragment.newInstance(1);
+        ZPTCustomerReportsFragment reserveReportsFragment = restoredOr(0, ZPTCustomerReportsFragment.newInstance(1));
         mTabContents.add(reserveReportsFragment);
 
-        ZPTCustomerReportsFragment reserveReportsFragment1 = ZPTCustomerReportsFragment.newInstance(2);
+        ZPTCustomerReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTCustomerReportsFragment.newInstance(2));
         mTabContents.add(reserveReportsFragment1);
 
-        ZPTCustomerReportsFragment reserveReportsFragment2 = ZPTCustomerReportsFragment.newInstance(3);
+        ZPTCustomerReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTCustomerReportsFragment.newInstance(3));
         mTabContents.add(reserveReportsFragment2);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager())

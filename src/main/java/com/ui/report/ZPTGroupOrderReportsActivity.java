@@ -26,6 +26,11 @@ public class ZPTGroupOrderReportsActivity extends DataBindingActivity<ActivityZp
         return R.layout.activity_zpt_group_order_reports;
     }
 
+    private ZPTGroupOrderReportsFragment restoredOr(int position, ZPTGroupOrderReportsFragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return f instanceof ZPTGroupOrderReportsFragment ? (ZPTGroupOrderReportsFragment) f : fresh;
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         int type = getIntent().getIntExtra("type", -1);
@@ -34,19 +39,19 @@ public class ZPTGroupOrderReportsActivity extends DataBindingActivity<ActivityZp
         String end = getIntent().getStringExtra("end");
 
         //周
-        ZPTGroupOrderReportsFragment mWeekReportFragment = ZPTGroupOrderReportsFragment.newInstance(1);
+        ZPTGroupOrderReportsFragment mWeekReportFragment = restoredOr(0, ZPTGroupOrderReportsFragment.newInstance(1));
         mTabContents.add(mWeekReportFragment);
 
         //月
-        ZPTGroupOrderReportsFragment mMonthReportFragment = ZPTGroupOrderReportsFragment.newInstance(2);
+        ZPTGroupOrderReportsFragment mMonthReportFragment = restoredOr(1, ZPTGroupOrderReportsFragment.newInstance(2));
         mTabContents.add(mMonthReportFragment);
 
         //季
-        ZPTGroupOrderReportsFragment mQuarterReportFragment = ZPTGroupOrderReportsFragment.newInstance(3);
+        ZPTGroupOrderReportsFragment mQuarterReportFragment = restoredOr(2, ZPTGroupOrderReportsFragment.newInstance(3));
         mTabContents.add(mQuarterReportFragment);
 
         //自定义时间
-        ZPTGroupOrderReportsFragment mCustomReportFragment = ZPTGroupOrderReportsFragment.newInstance(4,start,end);
+        ZPTGroupOrderReportsFragment mCustomReportFragment = restoredOr(3, ZPTGroupOrderReportsFragment.newInstance(4,start,end));
         mTabContents.add(mCustomReportFragment);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -43,20 +43,25 @@ public class ZPTGroupStatisticsReportsActivity extends DataBindingActivity<Activ
         return R.layout.activity_zpt_group_statistics_reports;
     }
 
+    private ZPTGroupStatisticsReportsFragment restoredOr(int position, ZPTGroupStatisticsReportsFragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return f instanceof ZPTGroupStatisticsReportsFragment ? (ZPTGroupStatisticsReportsFragment) f : fresh;
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         // Four tabs in fixed order, with the newInstance argument equal to position plus one. The
         // tab titles set below depend on this order.
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment = ZPTGroupStatisticsReportsFragment.newInstance(1);
+        ZPTGroupStatisticsReportsFragment reserveReportsFragment = restoredOr(0, ZPTGroupStatisticsReportsFragment.newInstance(1));
         mTabContents.add(reserveReportsFragment);
 
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment1 = ZPTGroupStatisticsReportsFragment.newInstance(2);
+        ZPTGroupStatisticsReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTGroupStatisticsReportsFragment.newInstance(2));
         mTabContents.add(reserveReportsFragment1);
 
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment2 = ZPTGroupStatisticsReportsFragment.newInstance(3);
+        ZPTGroupStatisticsReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTGroupStatisticsReportsFragment.newInstance(3));
         mTabContents.add(reserveReportsFragment2);
 
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment3 = ZPTGroupStatisticsReportsFragment.newInstance(4);
+        ZPTGroupStatisticsReportsFragment reserveReportsFragment3 = restoredOr(3, ZPTGroupStatisticsReportsFragment.newInstance(4));
         mTabContents.add(reserveReportsFragment3);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -46,6 +46,11 @@ public class ZPTOrderReportsActivity extends DataBindingActivity<ActivityZptOrde
         return R.layout.activity_zpt_order_reports;
     }
 
+    private ZPTOrderReportsFragment restoredOr(int position, ZPTOrderReportsFragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return f instanceof ZPTOrderReportsFragment ? (ZPTOrderReportsFragment) f : fresh;
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         // type is -1 when the extra is missing, and index may then be null. In that case the first
@@ -54,13 +59,13 @@ public class ZPTOrderReportsActivity extends DataBindingActivity<ActivityZptOrde
         String index=getIntent().getStringExtra("index");
         // Three tabs with the newInstance argument equal to position plus one. The titles below
         // and the type switch further down rely on this order.
-        ZPTOrderReportsFragment reserveReportsFragment = ZPTOrderReportsFragment.newInstance(1);
+        ZPTOrderReportsFragment reserveReportsFragment = restoredOr(0, ZPTOrderReportsFragment.newInstance(1));
         mTabContents.add(reserveReportsFragment);
 
-        ZPTOrderReportsFragment reserveReportsFragment1 = ZPTOrderReportsFragment.newInstance(2);
+        ZPTOrderReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTOrderReportsFragment.newInstance(2));
         mTabContents.add(reserveReportsFragment1);
 
-        ZPTOrderReportsFragment reserveReportsFragment2 = ZPTOrderReportsFragment.newInstance(3);
+        ZPTOrderReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTOrderReportsFragment.newInstance(3));
         mTabContents.add(reserveReportsFragment2);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {

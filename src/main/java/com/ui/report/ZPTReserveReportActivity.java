@@ -31,6 +31,11 @@ public class ZPTReserveReportActivity extends DataBindingActivity<ActivityZptRes
         return R.layout.activity_zpt_reserve_reports;
     }
 
+    private ZPTReserveReportsFragment restoredOr(int position, ZPTReserveReportsFragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewBinding.viewpager.getId() + ":" + position);
+        return f instanceof ZPTReserveReportsFragment ? (ZPTReserveReportsFragment) f : fresh;
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
 
@@ -40,11 +45,11 @@ public class ZPTReserveReportActivity extends DataBindingActivity<ActivityZptRes
         String index = getIntent().getStringExtra("index");
 
         // Fragment order must match the tab titles and the type-to-page mapping below.
-        ZPTReserveReportsFragment zptReserveReportsFragment = ZPTReserveReportsFragment.newInstance(1);
+        ZPTReserveReportsFragment zptReserveReportsFragment = restoredOr(0, ZPTReserveReportsFragment.newInstance(1));
         mTabContents.add(zptReserveReportsFragment);
-        ZPTReserveReportsFragment reserveReportsFragment1 = ZPTReserveReportsFragment.newInstance(2);
+        ZPTReserveReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTReserveReportsFragment.newInstance(2));
         mTabContents.add(reserveReportsFragment1);
-        ZPTReserveReportsFragment reserveReportsFragment2 = ZPTReserveReportsFragment.newInstance(3);
+        ZPTReserveReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTReserveReportsFragment.newInstance(3));
         mTabContents.add(reserveReportsFragment2);
 
 
