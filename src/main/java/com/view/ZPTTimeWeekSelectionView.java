@@ -44,7 +44,8 @@ public class ZPTTimeWeekSelectionView extends BasePickerView {
             for (int j = 0; dates != null && j < dates.size(); j++) {
                 ReportDate.DateBean bean = dates.get(j);
                 if (bean == builder.selectDate || (bean != null && bean.getValue() != null
-                        && bean.getValue().equals(builder.selectDate.getValue()))) {
+                        && bean.getValue().equals(builder.selectDate.getValue())
+                        && String.valueOf(reportDate.get(i).getYear()).equals(String.valueOf(builder.selectDate.getYear())))) {
                     yearPosition = i;
                     datePosition = j;
                     found = true;

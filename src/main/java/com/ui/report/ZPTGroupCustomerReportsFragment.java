@@ -234,13 +234,14 @@ public class ZPTGroupCustomerReportsFragment extends BaseFragment<ZPTGroupCustom
     }
 
     /**
-     * Finds the first entry whose value matches the picked one and moves the selection there; a
+     * Finds the entry whose year and value match the picked one and moves the selection there; a
      * null pick or no match changes nothing.
      */
     private void resetTimeSelect(ReportDate.DateBean selectDateBean) {
         if (selectDateBean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                if (mAllDateBean.get(i).getValue().equals(selectDateBean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(selectDateBean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(selectDateBean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(i);
                     break;
@@ -345,7 +346,7 @@ public class ZPTGroupCustomerReportsFragment extends BaseFragment<ZPTGroupCustom
         // A preset index selects the matching period; if none matches, nothing is selected and no
         // report is fetched. Without a preset the last period is chosen.
         if (!AbStrUtil.isEmpty(mSelectDateIndex)) {
-            for (int i = 0; i < mAllDateBean.size(); i++) {
+            for (int i = mAllDateBean.size() - 1; i >= 0; i--) {
                 if (mAllDateBean.get(i).getIndex().equals(mSelectDateIndex)) {
                     mSelectPosition = i;
                     resetTimeSelect(i);

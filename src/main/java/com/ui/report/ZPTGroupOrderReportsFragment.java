@@ -250,13 +250,14 @@ public class ZPTGroupOrderReportsFragment extends BaseFragment<ZPTGroupOrderRepo
     }
 
     /**
-     * Finds the picked entry by its value and selects it. If nothing matches, the selection stays
-     * as it was and nothing is reloaded.
+     * Finds the picked entry by its year and value and selects it. If nothing matches, the
+     * selection stays as it was and nothing is reloaded.
      */
     private void resetTimeSelect(ReportDate.DateBean bean) {
         if (null != bean) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                if (mAllDateBean.get(i).getValue().equals(bean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(bean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(bean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(mSelectPosition);
                     break;
@@ -371,7 +372,7 @@ public class ZPTGroupOrderReportsFragment extends BaseFragment<ZPTGroupOrderRepo
             // nothing is selected or loaded. With no index, the newest date, which is the last
             // one, is chosen.
             if (!AbStrUtil.isEmpty(mSelectDateIndex)) {
-                for (int i = 0; i < mAllDateBean.size(); i++) {
+                for (int i = mAllDateBean.size() - 1; i >= 0; i--) {
                     if (mAllDateBean.get(i).getIndex().equals(mSelectDateIndex)) { //找到选中时间的下标，并刷新时间
                         mSelectPosition = i;
                         resetTimeSelect(mSelectPosition);

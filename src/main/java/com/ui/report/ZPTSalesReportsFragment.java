@@ -245,12 +245,13 @@ public class ZPTSalesReportsFragment extends
     }
 
     /**
-     * Matches by value only, so equal values in different years resolve to the first such entry.
+     * Matches by year and value, so equal values in different years stay distinct.
      */
     private void resetTimeSelect(ReportDate.DateBean dateBean) {
         if (dateBean != null) {
             for (int i = 0; i < mAllDateBean.size(); i++) {
-                if (mAllDateBean.get(i).getValue().equals(dateBean.getValue())) {
+                if (mAllDateBean.get(i).getValue().equals(dateBean.getValue())
+                        && String.valueOf(mAllDateBean.get(i).getYear()).equals(String.valueOf(dateBean.getYear()))) {
                     mSelectPosition = i;
                     resetTimeSelect(i);
                     break;
