@@ -272,6 +272,7 @@ public class CaptchaLoginFragment extends BaseFragment<CaptchaLoginPresenter, Fr
     }
 
     private void downTime(){
+        clearTimer();
         timer = new Timer();
         // The first tick runs at once and decrements before display, so the text starts at 59s.
         // The button re-enables after the tick that takes the count to -1, about 60 seconds later.

@@ -182,14 +182,14 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
                 doSendCode();
                 break;
             case R.id.iv_eye:
-                // 144 is the value of InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the exact
+                // The compared value is the visible-password text type, the exact
                 // type set in the else branch. So this test is true only while the password is
                 // shown, and each tap toggles between masked and plain text.
-                if (mViewBinding.etPwd.getInputType() == 144) {
+                if (mViewBinding.etPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT) {
                     mViewBinding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.psw_visable);
                 }else{
-                    mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT);
 
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.psw_invisable);
                 }
@@ -399,6 +399,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
      */
     private void downTime(){  //60秒 倒计时
 
+        clearTimer();
         timer = new Timer();
         recLen = 60;
         task = new TimerTask() {

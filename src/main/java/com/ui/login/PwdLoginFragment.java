@@ -107,11 +107,11 @@ public class PwdLoginFragment extends BaseFragment<PwdLoginPresenter, FragmentPw
             case R.id.iv_eye:
                 // Switches between hidden and visible password. Setting the input type resets the
                 // cursor, so it is moved back to the end below.
-                if (mViewBinding.etPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (mViewBinding.etPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT) {
                     mViewBinding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.psw_visable);
                 } else {
-                    mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.psw_invisable);
                 }
                 mViewBinding.etPwd.setSelection(mViewBinding.etPwd.getText().length());

@@ -253,8 +253,9 @@ public class ZPTSettlementPasswordSettingActivity extends BaseActivity<ZPTSettle
      * button is enabled again when the count goes below 0.
      */
     private void downTime() {
-        // The previous timer is not cancelled here, so a second successful send before it ends
-        // leaves two timers updating the same label.
+        // The previous timer is cancelled here, so a second successful send before it ends
+        // leaves only one timer updating the label.
+        clearTimer();
         timer = new Timer();
         recLen = 60;
         task = new TimerTask() {
