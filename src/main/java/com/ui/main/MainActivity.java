@@ -351,7 +351,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 106://授权安装
-                checkIsAndroidO();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                    checkIsAndroidO();
+                }
                 break;
         }
     }
