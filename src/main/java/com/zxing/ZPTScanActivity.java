@@ -46,6 +46,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -55,6 +56,8 @@ import rx.subscriptions.CompositeSubscription;
 public class ZPTScanActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback, QRCodeReaderView.OnQRCodeReadListener {
 
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    // 正在进行的二维码验证请求
+    private Subscription mCheckSubscription;
     private static final int MY_PERMISSION_REQUEST_CAMERA = 0;
     private static final int MY_PERMISSION_REQUEST_EXTERNAL_STORAGE = 1;
     public static final String TAG = "SCAN_ACTIVITY";
@@ -411,11 +414,15 @@ public class ZPTScanActivity extends AppCompatActivity implements ActivityCompat
      * Any dialog still showing is replaced by the "verifying" dialog before the request goes out.
      */
     private void checkZptQrCode(String code) {
+        // 已有验证请求进行中时不再发起新的请求
+        if (mCheckSubscription != null && !mCheckSubscription.isUnsubscribed()) {
+            return;
+        }
         stopWaitDialog();
         showWaitDialog(ZPTScanActivity.this, "正在验证...", false);
         // Held in the composite so onDestroy can unsubscribe and no callback runs on a dead
         // screen.
-        mCompositeSubscription.add(ApiFactory.checkZptQrCode(code, mScanType)
+        mCheckSubscription = ApiFactory.checkZptQrCode(code, mScanType)
                 .subscribe(new BaseObserver<List<QrCode>>(this) {
                     @Override
                     public void onSuccess(List<QrCode> qrCode) {
@@ -512,8 +519,8 @@ public class ZPTScanActivity extends AppCompatActivity implements ActivityCompat
                                 break;
                         }
                     }
-                })
-        );
+                });
+        mCompositeSubscription.add(mCheckSubscription);
     }
 
     /**
