@@ -177,8 +177,8 @@ public class ZPTMakerHomeActivity extends BaseActivity<ZPTMakerHomePresenter, Ac
         //设置允许JS弹窗
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Allows mixed content on SDK 21 and above, where the setting exists.
-            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Mixed content uses compatibility mode on SDK 21 and above, where the setting exists.
+            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String url = "https://h5.app.example/H5/DataAnalysis/commissionData.html";
         mWebview.loadUrl(url);
