@@ -251,8 +251,8 @@ public class ZPTCouponHomeActivity extends BaseActivity<ZPTCouponHomePresenter, 
 
     @Override
     public void showCoupon(Message message) {
-        // An empty setting list never calls this method, so the counter stays short and any
-        // pending flag stays set.
+        // An empty setting list arrives as a Message without status, so the counter still
+        // advances and any pending flag is handled as no permission.
         stopDialog++;
         if (stopDialog == 3) {
             stopWaitDialog();

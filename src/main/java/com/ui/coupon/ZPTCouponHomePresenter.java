@@ -34,11 +34,8 @@ public class ZPTCouponHomePresenter extends ZPTCouponHomeContract.Presenter {
         mCompositeSubscription.add(ApiFactory.getZptDealerCouponSetting().subscribe(new BaseObserver<List<Message>>(context) {
             @Override
             public void onSuccess(List<Message> data) {
-                // An empty list sends nothing to the view. The dialog counter and any pending add
-                // flag are left unchanged.
-                if (data.size() > 0){
-                    mView.showCoupon(data.get(0));
-                }
+                // An empty list sends an empty Message, which the view treats as no permission.
+                mView.showCoupon(data.size() > 0 ? data.get(0) : new Message());
             }
 
             @Override
