@@ -239,13 +239,17 @@ public class ZPTCustomerPoolActivity extends BaseActivity<ZPTCustomerPoolPresent
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_search_btn:
-                // autoOpenOrClose returns true when it opens the view; history is loaded and the
-                // key cleared only in that case.
+                // autoOpenOrClose returns true when it opens the view; history is loaded only in
+                // that case, and a set key is cleared and the list reloaded from page 1.
                 if (mViewBinding.searchView.autoOpenOrClose()) {//开启
                     keyList = searchKeyDao.queryBuilder().orderDesc(SearchKeyDao.Properties.Id).limit(10).list();
                     mViewBinding.searchView.setHistoryIcon(R.mipmap.ic_history_black_24dp);
                     mViewBinding.searchView.setNewHistoryList(keyList);
-                    key = "";
+                    if (!AbStrUtil.isEmpty(key)) {
+                        key = "";
+                        page = 1;
+                        getData();
+                    }
                 }
                 break;
             case R.id.iv_filter_btn:
