@@ -23,6 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.App;
+import com.Constants;
 import com.app.annotation.apt.Extra;
 import com.base.event.OkBus;
 import com.base.observer.CustomWaitDialog;
@@ -197,7 +198,7 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends App
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // The call is not placed on this path; the user taps again once it is granted.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, Constants.REQUEST_CODE_ASK_CALL_PHONE);
         } else {
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
         }

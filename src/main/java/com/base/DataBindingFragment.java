@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Constants;
 import com.base.event.OkBus;
 import com.base.observer.CustomWaitDialog;
 import com.cydador.judanbao.R;
@@ -124,7 +125,7 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends Fra
             if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 // The call is not placed on this path. The request-code-100 result goes to the
                 // activity's onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, Constants.REQUEST_CODE_ASK_CALL_PHONE);
             } else {
                 callPhone(phone);
             }

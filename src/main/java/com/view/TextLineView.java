@@ -221,8 +221,8 @@ public class TextLineView extends RelativeLayout{
                             break;
 
                         // 右侧图标资源，保存到成员变量
-                        case 13:
-                            this.rightIcon = typedArray.getResourceId(13, this.rightIcon);
+                        case R.styleable.TextLine_arrow_icon:
+                            this.rightIcon = typedArray.getResourceId(R.styleable.TextLine_arrow_icon, this.rightIcon);
                             mIvArrow.setBackgroundResource(this.rightIcon);
                             break;
                     }

@@ -169,7 +169,7 @@ public class ZPTCouponHomeActivity extends BaseActivity<ZPTCouponHomePresenter, 
         mViewBinding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
         //配置支持混合请求(解决https访问http资源需要)
-        if (Build.VERSION.SDK_INT >= 21) { //android 5.0 后默认关闭混合模式
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //android 5.0 后默认关闭混合模式
             // Compatibility mode lets the https page load some http sub-resources.
             mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -2,6 +2,7 @@ package com.ui.customer;
 
 import android.content.Context;
 
+import com.Constants;
 import com.app.annotation.javassist.Bus;
 import com.app.annotation.javassist.BusRegister;
 import com.app.annotation.javassist.BusUnRegister;
@@ -40,7 +41,7 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
             public void onFailure(int code, String message) {
                 // Code 5586 means the mobile number already belongs to a customer, and it gets its
                 // own dialog instead of a plain message.
-                if (code == 5586) {
+                if (code == Constants.CUSTOMER_OTHER_HAS_EXISTED) {
                     mView.showCustomerExistDialog(message);
                 } else {
                     mView.showMsg(message);

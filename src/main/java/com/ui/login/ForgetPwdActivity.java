@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.annotation.aspect.SingleClick;
 import com.base.BaseActivity;
@@ -202,7 +203,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
                     if (AbStrUtil.isMobileNo(mViewBinding.pvPhone.getText().toString())) {
                         doSendCode();
                     } else {
-                        Toasty.error(getApplicationContext(), "请输入正确的手机号",0,true).show();
+                        Toasty.error(getApplicationContext(), "请输入正确的手机号",Toast.LENGTH_SHORT,true).show();
                     }
 
                 }else if (mViewBinding.llCaptcha.getVisibility() == View.VISIBLE){
@@ -210,14 +211,14 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
 
                         doCheckCaptcha();
                     } else {
-                        Toasty.error(getApplicationContext(), "请输入正确的验证码",0,true).show();
+                        Toasty.error(getApplicationContext(), "请输入正确的验证码",Toast.LENGTH_SHORT,true).show();
                     }
                 }else{
                     if (AbStrUtil.isPwdString(mViewBinding.etPwd.getText().toString())) {
 
                         doSetPwd();
                     } else {
-                        Toasty.error(getApplicationContext(), "请输入6-18为的密码",0,true).show();
+                        Toasty.error(getApplicationContext(), "请输入6-18为的密码",Toast.LENGTH_SHORT,true).show();
                     }
 
                 }
@@ -241,13 +242,13 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
             // cleaned number is sent again with the captcha check and the new password.
             mPresenter.sendCode(mViewBinding.pvPhone.getText().toString().replace(" ", ""),this);
         }else{
-            Toasty.error(getApplicationContext(), "一分钟内不能重复发送验证码",0,true).show();
+            Toasty.error(getApplicationContext(), "一分钟内不能重复发送验证码",Toast.LENGTH_SHORT,true).show();
         }
     }
 
     @Override
     public void sendCodeSuccess() {
-        Toasty.success(getApplicationContext(), "发送成功!",0,true).show();
+        Toasty.success(getApplicationContext(), "发送成功!",Toast.LENGTH_SHORT,true).show();
         stopWaitDialog();
         //开始倒计时
         downTime();
@@ -271,7 +272,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
 
     @Override
     public void checkCaptchaSuccess(String ticket) {
-        Toasty.success(getApplicationContext(), "验证成功",0,true).show();
+        Toasty.success(getApplicationContext(), "验证成功",Toast.LENGTH_SHORT,true).show();
         stopWaitDialog();
 
         // The ticket from a successful captcha check is kept here and passed to setPwd. It stays
@@ -316,7 +317,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
 
     @Override
     public void setPwdSuccess() {
-        Toasty.success(getApplicationContext(), "设置新密码成功",0,true).show();
+        Toasty.success(getApplicationContext(), "设置新密码成功",Toast.LENGTH_SHORT,true).show();
         finish();
     }
 
@@ -332,7 +333,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter,ActivityF
     public void showMsg(String msg) {
         // Every failure path comes through here, so it also closes the wait dialog opened before
         // each presenter call.
-        Toasty.error(getApplicationContext(), msg,0,true).show();
+        Toasty.error(getApplicationContext(), msg,Toast.LENGTH_SHORT,true).show();
         stopWaitDialog();
     }
 

@@ -2,6 +2,7 @@ package com.ui.login;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -191,11 +192,11 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, Activity
     private void clickEye(EditText et, ImageView eye) {
         // Toggles between input types 144 and 129. Any other type counts as hidden and switches to
         // 144.
-        if (et.getInputType() == 144) {
-            et.setInputType(129);
+        if (et.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             eye.setBackgroundResource(R.mipmap.psw_visable);
         } else {
-            et.setInputType(144);
+            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             eye.setBackgroundResource(R.mipmap.psw_invisable);
         }
         // Changing the input type resets the cursor, so it is moved back to the end of the text.

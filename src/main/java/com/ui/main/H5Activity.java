@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import com.App;
 import com.AppContext;
+import com.Constants;
 import com.app.annotation.aspect.CheckLogin;
 import com.app.annotation.javassist.Bus;
 import com.base.BaseActivity;
@@ -90,7 +91,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);    //不使用缓存，只从网络获取数据
         settings.setGeolocationEnabled(true);
         settings.setUserAgentString(settings.getUserAgentString() + ";android_app/judanbao");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (neeSetCookie) {
@@ -176,17 +177,17 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
      * @param context
      */
     public void synCookies(Context context, User user) {
-        if (Build.VERSION.SDK_INT < 21) CookieSyncManager.createInstance(context);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT < 21) cookieManager.removeSessionCookie();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) cookieManager.removeSessionCookie();
         else cookieManager.removeSessionCookies(null);
         cookieManager.setCookie(".shopweb." + ("https://api.shopweb.example/".contains(".net") ? "net" : "com"), "_store_auth_token_=" +
                 (user.cloudMenu != null ? user.cloudMenu._store_auth_token_ : ""));
         cookieManager.setCookie(".shopweb." + ("https://api.shopweb.example/".contains(".net") ? "net" : "com"), "domain=.shopweb." +
                 ("https://api.shopweb.example/".contains(".net") ? "net" : "com"));
         cookieManager.setCookie(".shopweb." + ("https://api.shopweb.example/".contains(".net") ? "net" : "com"), "path=/");
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             cookieManager.flush();
@@ -230,10 +231,10 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
         @JavascriptInterface
         public void showDialog(int code, String message) {//跳转到更换设备的页面
             switch (code) {
-                case 5247:
-                case 5248:
-                case 5249:
-                case 5250:
+                case Constants.NOT_LOGIN:
+                case Constants.EDGE_OUT:
+                case Constants.AUTHORTY_TIMEOUT:
+                case Constants.LOGIN_TIMEOUT:
                     if (mContext != null)
                         mContext.startActivity(new Intent(mContext, DialogActivity.class).putExtra("force", true));
                     break;
@@ -517,7 +518,7 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
      */
     @TargetApi(23)
     private boolean getPersimmions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             /***
              * 定位权限为必须权限，用户如果禁止，则每次进入都会申请

@@ -2,6 +2,7 @@ package com.ui.main;
 
 import android.content.Context;
 
+import com.Constants;
 import com.lanlaza.ApiFactory;
 import com.base.observer.BaseObserver;
 
@@ -37,7 +38,7 @@ public class H5Presenter extends H5Contract.Presenter {
                 // to the address dialog. Any other code shows the plain message.
                 if(6006 == code || 6005 == code){
                     mView.showLackOfIntegralDialog(message);
-                }else if(6003 == code){
+                }else if(Constants.LACK_OF_ADDRESS == code){
                     mView.showEditAddressDialog(message);
                 }else{
                     mView.showMsg(message);

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.App;
 import com.AppContext;
+import com.Constants;
 import com.app.annotation.javassist.Bus;
 import com.base.BaseActivity;
 import com.base.event.OkBus;
@@ -350,7 +351,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 106://授权安装
+            case Constants.INSTALL_PACKAGES_REQUESTCODE://授权安装
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
                     checkIsAndroidO();
                 }
@@ -361,7 +362,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 104:
+            case Constants.CAMERA_PERMISSIONS_REQUEST_CODE:
                 // Request for camera permission.
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission has been granted. Start camera preview Activity.
@@ -380,15 +381,15 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Bus(16)
     public void checkIsAndroidO() {
         String apkName = "judanbao" + PreferHelper.getSharedParam("SERVICEAPPVERSIONNAME", "0.0") + ".apk";
-        if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            boolean canInstall = getPackageManager().canRequestPackageInstalls();
+            if (canInstall) {
                 installApk(this, apkName);
             } else {
                 //请求安装未知应用来源的权限
                 Uri packageURI = Uri.parse("package:" + getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, Constants.INSTALL_PACKAGES_REQUESTCODE);
             }
         } else {
             installApk(this, apkName);
@@ -508,11 +509,11 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     public void requestCameraPermission(){
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 104);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.CAMERA_PERMISSIONS_REQUEST_CODE);
         } else {
             Snackbar.make(mViewBinding.rlContent, "相机权限申请", Snackbar.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA},
-                    104);
+                    Constants.CAMERA_PERMISSIONS_REQUEST_CODE);
         }
     }
 }

@@ -62,7 +62,7 @@ public class RichTextWebviewActivity extends DataBindingActivity<ActivityRichTex
         // 加载图片
         webSettings.setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21. Older versions skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //(混合模式 MIXED_CONTENT_ALWAYS_ALLOW 允许从任何来源加载内容，即使起源是不安全的；)
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.AppContext;
+import com.Constants;
 import com.app.annotation.javassist.Bus;
 import com.base.BaseActivity;
 import com.base.event.OkBus;
@@ -227,7 +228,7 @@ public class ZPTMainActivity extends BaseActivity<ZPTMainPresenter, ActivityZptM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 106:
+            case Constants.INSTALL_PACKAGES_REQUESTCODE:
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
                     checkIsAndroidO();
                 }
@@ -245,7 +246,7 @@ public class ZPTMainActivity extends BaseActivity<ZPTMainPresenter, ActivityZptM
             } else {
                 Uri packageURI = Uri.parse("package:" + getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, Constants.INSTALL_PACKAGES_REQUESTCODE);
             }
         } else {
             installApk(this, apkName);

@@ -34,7 +34,7 @@ public class ZPTRichTextWebviewActivity extends DataBindingActivity<ActivityRich
         mViewBinding.webview.setWebViewClient(new WebViewClient());
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mViewBinding.ivError.setOnClickListener(this);

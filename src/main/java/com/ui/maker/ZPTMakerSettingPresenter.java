@@ -1,5 +1,7 @@
 package com.ui.maker;
 
+import android.widget.Toast;
+
 import com.App;
 import com.lanlaza.ApiFactory;
 import com.base.observer.BaseObserver;
@@ -83,7 +85,7 @@ public class ZPTMakerSettingPresenter extends ZPTMakerSettingContract.Presenter 
                         super.onFailure(code, message);
                         // Failure only shows a toast; the view is not told, so the shop stays
                         // unselected.
-                        Toasty.error(App.getAppContext(), message, 0, true).show();
+                        Toasty.error(App.getAppContext(), message, Toast.LENGTH_SHORT, true).show();
                     }
                 }));
     }

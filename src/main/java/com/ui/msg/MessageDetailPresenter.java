@@ -2,6 +2,7 @@ package com.ui.msg;
 
 import android.content.Context;
 
+import com.Constants;
 import com.lanlaza.ApiFactory;
 import com.base.observer.BaseObserver;
 import com.model.customer.Customer;
@@ -29,7 +30,7 @@ public class MessageDetailPresenter extends MessageDetailContract.Presenter {
                     public void onFailure(int code, String msg) {
                         // Code 5584 opens the deleted-customer dialog. Every other code is shown
                         // as an error toast.
-                        if (5584 == code)
+                        if (Constants.CUSTOMER_HAS_BEEN_DELETED == code)
                             mView.customerHasBeenDel(msg);
                         else
                             mView.showMsg(msg);

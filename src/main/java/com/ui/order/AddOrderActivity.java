@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -65,8 +66,8 @@ public class AddOrderActivity extends BaseActivity<AddOrderPresenter, ActivityOr
         }
         // 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192), giving a
         // numeric keyboard that allows a decimal point.
-        mViewBinding.orderAmount.getEdtContent().setInputType(8194);
-        mViewBinding.deposit.getEdtContent().setInputType(8194);
+        mViewBinding.orderAmount.getEdtContent().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mViewBinding.deposit.getEdtContent().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mViewBinding.phone.getEdtContent().setTextColor(getResources().getColor(R.color.black_66));
         mViewBinding.orderAmount.getEdtContent().setOnClickListener(getInputListener());
         mViewBinding.deposit.getEdtContent().setOnClickListener(getInputListener());

@@ -2,6 +2,7 @@ package com.ui.order;
 
 import android.content.Context;
 
+import com.Constants;
 import com.lanlaza.ApiFactory;
 import com.base.event.OkBus;
 import com.base.observer.BaseObserver;
@@ -38,9 +39,9 @@ public class AddOrderPresenter extends AddOrderContract.Presenter {
                         super.onFailure(code, msg);
                         // Code 5570 maps to existed() and 5586 shows the server message in a
                         // dialog; any other code falls back to showMsg.
-                        if (code == 5570)
+                        if (code == Constants.CUSTOMER_HAS_EXISTED)
                             mView.existed();
-                        else if (code==5586){
+                        else if (code==Constants.CUSTOMER_OTHER_HAS_EXISTED){
                             mView.showCustomerExistDialog(msg);
                         }
                         else
@@ -63,9 +64,9 @@ public class AddOrderPresenter extends AddOrderContract.Presenter {
 
                         // Same code mapping as addOrder, except that here the base failure
                         // handling runs after the view callback rather than before it.
-                        if (code == 5570)
+                        if (code == Constants.CUSTOMER_HAS_EXISTED)
                             mView.existed();
-                        else if (code==5586){
+                        else if (code==Constants.CUSTOMER_OTHER_HAS_EXISTED){
                             mView.showCustomerExistDialog(msg);
                         }
                         else

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.App;
 import com.base.util.BindingUtils;
@@ -65,7 +66,7 @@ public class LogisticsInfoDialogFragment extends DialogFragment {
                 // The number is copied before the browser opens, so it can still be pasted if the
                 // page does not find it.
                 cm.setText(mLogisticsInfo.express_no);
-                Toasty.success(App.getAppContext(),"物流单号复制成功",0,true).show();
+                Toasty.success(App.getAppContext(),"物流单号复制成功",Toast.LENGTH_SHORT,true).show();
                 // The number is added to the query unencoded; a number of "123" gives
                 // "...result.jsp?nu=123".
                 Uri uri =   Uri.parse("https://m.kuaidi100.com/result.jsp?nu="+mLogisticsInfo.express_no);

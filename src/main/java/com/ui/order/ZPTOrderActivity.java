@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.base.BaseActivity;
 import com.db.SearchKeyDao;
@@ -138,7 +139,7 @@ public class ZPTOrderActivity extends BaseActivity<ZPTOrderPresenter, ActivityZp
             public void onSearchAction(String searchText) {
                 // Empty input only shows a toast; nothing is stored.
                 if (AbStrUtil.isEmpty(searchText)) {
-                    Toasty.error(getApplicationContext(), "请输入搜索内容", 0, true).show();
+                    Toasty.error(getApplicationContext(), "请输入搜索内容", Toast.LENGTH_SHORT, true).show();
                 } else {
                     // No search is triggered here; the results come from afterTextChanged, which
                     // already searched as the text was typed.

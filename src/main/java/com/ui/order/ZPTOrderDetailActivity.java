@@ -2,6 +2,7 @@ package com.ui.order;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.widget.Toast;
 
 import com.App;
 import com.adapter.ZPTOrderProductAdapter;
@@ -44,9 +45,9 @@ public class ZPTOrderDetailActivity extends BaseActivity<ZPTOrderDetailPresenter
     @Override
     public void showMsg(boolean isError, String msg) {
         if (isError) {
-            Toasty.error(App.getAppContext(), msg, 0, true).show();
+            Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
         } else {
-            Toasty.success(App.getAppContext(), msg, 0, true).show();
+            Toasty.success(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
         }
     }
 

@@ -2,6 +2,7 @@ package com.ui.order;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.widget.Toast;
 
 import com.App;
 import com.adapter.ZPTOrderProductAdapter;
@@ -51,9 +52,9 @@ public class ZPTOrderDetailFragment extends BaseFragment<ZPTOrderDetailPresenter
     @Override
     public void showMsg(boolean isError, String msg) {
         if (isError) {
-            Toasty.error(App.getAppContext(), msg, 0, true).show();
+            Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
         } else {
-            Toasty.success(App.getAppContext(), msg, 0, true).show();
+            Toasty.success(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
         }
     }
 

@@ -461,7 +461,7 @@ public class ZPTGroupStatisticsReportsFragment extends BaseFragment<ZPTGroupStat
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 指定支持https跟http
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String url = "https://h5.reports.example/H5/DataAnalysis/groupOrderRecord.html";

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.App;
 import com.adapter.FollowAdapter;
@@ -145,7 +146,7 @@ public class FollowRecordFragment extends BaseFragment<FollowPresenter, Fragment
 
     @Override
     public void showError(String errorMsg) {
-        Toasty.error(App.getAppContext(), errorMsg, 1, true).show();
+        Toasty.error(App.getAppContext(), errorMsg, Toast.LENGTH_LONG, true).show();
         mViewBinding.lRVRecyclerView.refreshComplete(10);
     }
 

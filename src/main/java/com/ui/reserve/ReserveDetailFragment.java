@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.App;
+import com.Constants;
 import com.app.annotation.aspect.SingleClick;
 import com.lanlaza.ApiFactory;
 import com.base.DataBindingFragment;
@@ -146,7 +147,7 @@ public class ReserveDetailFragment extends DataBindingFragment<FragmentReserveDe
                         waitDialog.dismiss();
                         // Error code 5528 closes the screen; other errors leave it open after the
                         // toast.
-                        if(errCode==5528){
+                        if(errCode==Constants.RESERVE_HAS_BEEN_DELETED){
                             getActivity().finish();
                         }
                     }

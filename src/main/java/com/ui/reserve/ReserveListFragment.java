@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.App;
 import com.adapter.ReserveAdapter;
@@ -225,7 +226,7 @@ public class ReserveListFragment extends BaseFragment<ReserveListPresenter, Frag
 
     @Override
     public void refuseReserveSuccess(String reserveId) {
-        Toasty.success(App.getAppContext(), "已拒绝", 0, false).show();
+        Toasty.success(App.getAppContext(), "已拒绝", Toast.LENGTH_SHORT, false).show();
         // Stops at the first id match. If the row is gone after a refresh, only the toast and a
         // redraw happen.
         for (CustomerReservation customerReservation : mDataAdapter.getDataList()) {
@@ -240,7 +241,7 @@ public class ReserveListFragment extends BaseFragment<ReserveListPresenter, Frag
 
     @Override
     public void transferReserveSuccess(String reserveId) {
-        Toasty.success(App.getAppContext(), "转为我的预约单成功！", 0, false).show();
+        Toasty.success(App.getAppContext(), "转为我的预约单成功！", Toast.LENGTH_SHORT, false).show();
         for (CustomerReservation customerReservation : mDataAdapter.getDataList()) {
             if (customerReservation.id.equals(reserveId)) {
                 customerReservation.is_my = 0;
@@ -256,7 +257,7 @@ public class ReserveListFragment extends BaseFragment<ReserveListPresenter, Frag
         mViewBinding.lRVRecyclerView.setPullRefreshEnabled(true);
         mViewBinding.lRVRecyclerView.refreshComplete(10);
 
-        Toasty.error(App.getAppContext(), msg, 0, true).show();
+        Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
 
     public void getReserveListByCustomerId(String customerId, boolean isTopLoad) {

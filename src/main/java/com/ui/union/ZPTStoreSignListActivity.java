@@ -94,7 +94,7 @@ public class ZPTStoreSignListActivity extends BaseActivity<ZPTStoreSignListPrese
      */
     private void initFilterView() {
         mViewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             mViewBinding.mainRoot.setPadding(0, UiUtils.getStatusBarHeight(this.getApplicationContext()), 0, 0);
         }
         menuHeaderView = new ZPTRightSideslipLay(this);

@@ -78,7 +78,7 @@ public class RightSideslipLay extends RelativeLayout {
 	private void inflateView(boolean isCacH) {
 		inflate(getContext(), R.layout.screen_right_sideslip_layout, this);
 		//处理4.4全屏状态下状态栏的问题
-		if (Build.VERSION.SDK_INT == 19) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
 			findViewById(R.id.select_frame_lay).setPadding(0, UiUtils.getStatusBarHeight(getContext().getApplicationContext()), 0, 0);
 		}
 		//初始化UI

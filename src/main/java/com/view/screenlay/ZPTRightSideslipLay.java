@@ -118,7 +118,7 @@ public class ZPTRightSideslipLay extends RelativeLayout{
 	private void inflateView() {
 		inflate(getContext(), R.layout.screen_zpt_right_sideslip_layout, this);
 		//处理4.4全屏状态下状态栏的问题
-		if (Build.VERSION.SDK_INT == 19) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
 			findViewById(R.id.select_frame_lay).setPadding(0, UiUtils.getStatusBarHeight(getContext().getApplicationContext()), 0, 0);
 		}
 		//初始化UI
@@ -180,7 +180,7 @@ public class ZPTRightSideslipLay extends RelativeLayout{
 						mC.sortLetters = getSortLetter(mC.name);
 						// Below API 21 the name is split on Chinese characters; from 21 the
 						// Lollipop parser is used.
-						if (Build.VERSION.SDK_INT < 21) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 							mC.sortToken = parseSortKey(mC.name);
 						} else {
 							mC.sortToken = parseSortKeyLollipop(mC.name);

@@ -136,7 +136,7 @@ public class CustomerPoolActivity extends BaseActivity<CustomerPoolPresenter, Ac
         // button.
         mViewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
         // On API 19 only, the root is padded by the status bar height to keep content below it.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             mViewBinding.mainRoot.setPadding(0, UiUtils.getStatusBarHeight(getApplicationContext()), 0, 0);
         }
         menuHeaderView = new RightSideslipLay(this, false);

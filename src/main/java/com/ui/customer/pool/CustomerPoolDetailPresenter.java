@@ -2,6 +2,7 @@ package com.ui.customer.pool;
 
 import android.content.Context;
 
+import com.Constants;
 import com.lanlaza.ApiFactory;
 import com.base.event.OkBus;
 import com.base.observer.BaseObserver;
@@ -28,7 +29,7 @@ public class CustomerPoolDetailPresenter extends CustomerPoolDetailContract.Pres
             @Override
             public void onFailure(int code, String message) {
                 // 5584: 客户已被删除
-                if (5584 == code) {
+                if (Constants.CUSTOMER_HAS_BEEN_DELETED == code) {
                     mView.customerHasBeenDel(message);
                 } else {
                     mView.showMsg(message);

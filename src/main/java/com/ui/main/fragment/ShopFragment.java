@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.AppContext;
+import com.Constants;
 import com.aop.Woven;
 import com.app.annotation.aspect.CheckLogin;
 import com.base.BaseFragment;
@@ -265,17 +266,16 @@ public class ShopFragment extends BaseFragment<ShopPresenter, FragmentShopBindin
             tokenAndDevice.deviceId = AppContext.getDeviceId(getActivity().getApplicationContext());
             tokenAndDevice.versionCode = AppContext.getVersionName(getActivity().getApplicationContext());
             tokenAndDevice.appType = "judanbao";
-            String loginInfo = JsonUtil.objToJson(tokenAndDevice);
-            return loginInfo;
+            return JsonUtil.objToJson(tokenAndDevice);
         }
 
         @JavascriptInterface
         public void showDialog(int statusCode, String content) {
             switch (statusCode) {
-                case 5247:
-                case 5248:
-                case 5249:
-                case 5250:
+                case Constants.NOT_LOGIN:
+                case Constants.EDGE_OUT:
+                case Constants.AUTHORTY_TIMEOUT:
+                case Constants.LOGIN_TIMEOUT:
                     if (mContext != null && !hasShowDialog) {
                         hasShowDialog = true;
                         mViewBinding.webview.post(() -> {
