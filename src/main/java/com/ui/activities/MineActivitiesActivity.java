@@ -30,14 +30,14 @@ public class MineActivitiesActivity extends DataBindingActivity<ActivityMineActi
         
         // Fragment order must match the tab titles set below: status 2, 3, 9 and 10 become tabs 0
         // to 3.
-        MineActivityListFragment orderListFragment = MineActivityListFragment.newInstance(2);
-        mTabContents.add(orderListFragment);
-        MineActivityListFragment orderListFragment1 = MineActivityListFragment.newInstance(3);
-        mTabContents.add(orderListFragment1);
-        MineActivityListFragment orderListFragment2 = MineActivityListFragment.newInstance(9);
-        mTabContents.add(orderListFragment2);
-        MineActivityListFragment pwdLoginFragment3 = MineActivityListFragment.newInstance(10);
-        mTabContents.add(pwdLoginFragment3);
+        MineActivityListFragment activityListFragment = MineActivityListFragment.newInstance(2);
+        mTabContents.add(activityListFragment);
+        MineActivityListFragment activityListFragment1 = MineActivityListFragment.newInstance(3);
+        mTabContents.add(activityListFragment1);
+        MineActivityListFragment activityListFragment2 = MineActivityListFragment.newInstance(9);
+        mTabContents.add(activityListFragment2);
+        MineActivityListFragment activityListFragment3 = MineActivityListFragment.newInstance(10);
+        mTabContents.add(activityListFragment3);
         
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -35,17 +35,17 @@ public class RebateActivity extends BaseActivity<RebatePresenter, ActivityRebate
     public void initView(Bundle savedInstanceState) {
 
         // The arguments are status filters: -1 for all, 1 approved, 0 pending, 2 rejected.
-        RebateListFragment pwdLoginFragment = RebateListFragment.newInstance(-1);
-        mTabContents.add(pwdLoginFragment);
+        RebateListFragment rebateListFragment = RebateListFragment.newInstance(-1);
+        mTabContents.add(rebateListFragment);
 
-        RebateListFragment pwdLoginFragment1 = RebateListFragment.newInstance(1);
-        mTabContents.add(pwdLoginFragment1);
+        RebateListFragment rebateListFragment1 = RebateListFragment.newInstance(1);
+        mTabContents.add(rebateListFragment1);
 
-        RebateListFragment pwdLoginFragment2 = RebateListFragment.newInstance(0);
-        mTabContents.add(pwdLoginFragment2);
+        RebateListFragment rebateListFragment2 = RebateListFragment.newInstance(0);
+        mTabContents.add(rebateListFragment2);
 
-        RebateListFragment pwdLoginFragment3 = RebateListFragment.newInstance(2);
-        mTabContents.add(pwdLoginFragment3);
+        RebateListFragment rebateListFragment3 = RebateListFragment.newInstance(2);
+        mTabContents.add(rebateListFragment3);
 
         // The fragments are created up front and kept in mTabContents, so getItem always returns
         // the same instances.

@@ -31,14 +31,14 @@ public class ZPTRebateActivity extends BaseActivity<ZPTRebatePresenter, Activity
     public void initView(Bundle savedInstanceState) {
         // The state values are -1 for all, 1, 0 and 2 (audit states, as in RebateActivity); each
         // tab label below must match the fragment at the same index.
-        ZPTRebateListFragment pwdLoginFragment = ZPTRebateListFragment.newInstance(-1);
-        mTabContents.add(pwdLoginFragment);
-        pwdLoginFragment = ZPTRebateListFragment.newInstance(1);
-        mTabContents.add(pwdLoginFragment);
-        pwdLoginFragment = ZPTRebateListFragment.newInstance(0);
-        mTabContents.add(pwdLoginFragment);
-        pwdLoginFragment = ZPTRebateListFragment.newInstance(2);
-        mTabContents.add(pwdLoginFragment);
+        ZPTRebateListFragment rebateListFragment = ZPTRebateListFragment.newInstance(-1);
+        mTabContents.add(rebateListFragment);
+        rebateListFragment = ZPTRebateListFragment.newInstance(1);
+        mTabContents.add(rebateListFragment);
+        rebateListFragment = ZPTRebateListFragment.newInstance(0);
+        mTabContents.add(rebateListFragment);
+        rebateListFragment = ZPTRebateListFragment.newInstance(2);
+        mTabContents.add(rebateListFragment);
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {

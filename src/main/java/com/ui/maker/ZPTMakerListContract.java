@@ -20,14 +20,14 @@ public interface ZPTMakerListContract {
         void checkZptSaleUserSuccess(String phone,int sal);
 
         /**
-         * Phone and sal are returned with the message so the view can tie the failure to its
-         * request.
+         * The message comes first; the id and sal of the request are passed after it so the view
+         * can tie the failure to its request.
          */
-        void checkZptSaleUserFail(String phone, String message,int sal);
+        void checkZptSaleUserFail(String message, String id,int sal);
 
         void clearSaleUserSuccess(String phone);
 
-        void clearSaleUserFail(String phone, String message);
+        void clearSaleUserFail(String message, String id);
 
         void setSaleUserDetail(Maker saleUser);
 

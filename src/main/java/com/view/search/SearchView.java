@@ -161,12 +161,12 @@ public class SearchView extends LinearLayout{
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 if(inputTextChangeListener!=null) inputTextChangeListener.beforeTextChanged(charSequence);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The clear icon follows the text on every change.
                 switchOneKeyCleanIconDisplay(charSequence);
                 if(inputTextChangeListener!=null) inputTextChangeListener.onTextChanged(charSequence);

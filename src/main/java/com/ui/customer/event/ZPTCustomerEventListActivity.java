@@ -58,7 +58,7 @@ public class ZPTCustomerEventListActivity extends BaseActivity<ZPTCustomerEventL
                 // The list position is used straight as a data-list index, so the header added to
                 // the wrapping adapter is assumed not to shift it. The clicked event's id is
                 // passed on as the "id" extra the detail screen requires.
-                startActivity(new Intent(ZPTCustomerEventListActivity.this, ZPTCustomerEventActivity.class).putExtra("id", ((CustomerEvent)mDataAdapter.getDataList().get(pos)).id));
+                startActivity(new Intent(ZPTCustomerEventListActivity.this, ZPTCustomerEventActivity.class).putExtra("id", mDataAdapter.getDataList().get(pos).id));
             }
         });
 
