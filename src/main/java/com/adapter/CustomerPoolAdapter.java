@@ -33,9 +33,9 @@ public class CustomerPoolAdapter extends ListBaseAdapter<Customer> {
         setText(holder, R.id.tv_storeName, "所属门店: " + getDataList().get(position).shop);
         // Each handler captures the position at bind time, so rows must be rebound after inserts
         // or removals to report correct positions.
-        holder.getView(R.id.ll_content).setOnClickListener(new CustomerPoolAdapter$1(this, position));
-        holder.getView(R.id.tv_turnToFormal).setOnClickListener(new CustomerPoolAdapter$2(this, position));
-        holder.getView(R.id.tv_del).setOnClickListener(new CustomerPoolAdapter$3(this, position));
+        holder.getView(R.id.ll_content).setOnClickListener(new CustomerPoolItemClickListener(this, position));
+        holder.getView(R.id.tv_turnToFormal).setOnClickListener(new CustomerPoolTurnToFormalClickListener(this, position));
+        holder.getView(R.id.tv_del).setOnClickListener(new CustomerPoolDeleteClickListener(this, position));
 
     }
 

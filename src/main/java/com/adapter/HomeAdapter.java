@@ -66,9 +66,9 @@ public class HomeAdapter extends ListBaseAdapter<HomeIntentInfo> {
         // Id "0" marks a filler cell that shows the empty placeholder.
         holder.getView(R.id.iv_empty).setVisibility("0".equals(getDataList().get(position).id) ? View.VISIBLE : View.GONE);
 
-        // Click handling lives in HomeAdapter$1, which checks login before opening the page for
-        // the item id.
-        holder.getView(R.id.rl_item).setOnClickListener(new HomeAdapter$1(this, position));
+        // Click handling lives in HomeOpenPageClickListener, which checks login before opening the
+        // page for the item id.
+        holder.getView(R.id.rl_item).setOnClickListener(new HomeOpenPageClickListener(this, position));
 
     }
 

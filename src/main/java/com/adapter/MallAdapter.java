@@ -39,8 +39,9 @@ public class MallAdapter extends ListBaseAdapter<Prize> {
         tv_exchange.setBackgroundResource("0".equals(getDataList().get(position).storage)? R.drawable.corners_stroke_dark_bg : R.drawable.corners_stroke_primary_bg);
 
         BindingUtils.loadImgCenterCrop((ImageView) holder.getView(R.id.iv_imgUrl), getDataList().get(position).image);
-        // Clicks go through MallAdapter$1, which forwards the position to the exchange listener.
-        holder.getView(R.id.rl_content).setOnClickListener(new MallAdapter$1(this, position));
+        // Clicks go through MallExchangeClickListener, which forwards the position to the exchange
+        // listener.
+        holder.getView(R.id.rl_content).setOnClickListener(new MallExchangeClickListener(this, position));
     }
 
 

@@ -26,7 +26,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * List adapter for customer reservations: binds each row, picks which action buttons show from
- * status and is_my, and routes every click through SingleClickAspect before onClick_aroundBody0
+ * status and is_my, and routes every click through SingleClickAspect before handleClick
  * runs.
  */
 public class ReserveAdapter extends ListBaseAdapter<CustomerReservation> implements View.OnClickListener {
@@ -184,7 +184,7 @@ public class ReserveAdapter extends ListBaseAdapter<CustomerReservation> impleme
      * Real click handling, called by the closure once the aspect lets the click through. Every
      * case assumes the view's tag is still a valid index into mDataList.
      */
-    static final void onClick_aroundBody0(ReserveAdapter adapter, View v, JoinPoint point) {
+    static final void handleClick(ReserveAdapter adapter, View v, JoinPoint point) {
         switch (v.getId()){
             case R.id.ll_content:{
                 // Detail screen with show mode 1 for a tap on the row body.
@@ -283,7 +283,7 @@ public class ReserveAdapter extends ListBaseAdapter<CustomerReservation> impleme
             Object[] args = {this, v, point};
             // The closure carries this adapter, the view and the join point, in the order its run
             // method unpacks them.
-            aspect.aroundJoinPoint(new ReserveAdapter$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ReserveAdapterClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any Throwable from the advice unchanged and unwrapped, without declaring
             // it.

@@ -73,7 +73,7 @@ public class ReserveChooseAdapter extends ListBaseAdapter<CustomerReservation> i
     /**
      * Runs only after the aspect lets the click through; the tag must still index mDataList.
      */
-    static final void onClick_aroundBody0(ReserveChooseAdapter adapter, View v, JoinPoint point) {
+    static final void handleClick(ReserveChooseAdapter adapter, View v, JoinPoint point) {
         switch (v.getId()){
             case R.id.ll_content:{
                 CustomerReservation appointment = adapter.mDataList.get((int)v.getTag());
@@ -93,7 +93,7 @@ public class ReserveChooseAdapter extends ListBaseAdapter<CustomerReservation> i
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, v, point};
-            aspect.aroundJoinPoint(new ReserveChooseAdapter$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ReserveChooseAdapterClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any Throwable on unchanged and unwrapped.
             throw sneakyThrow(throwable);

@@ -31,7 +31,7 @@ public class TagCustomerAdapter extends ListBaseAdapter<Customer> {
         setText(holder, R.id.tv_phone, getDataList().get(position).mobile);
         setText(holder, R.id.tv_tags, "客户标签:"+getTagNames(getDataList().get(position).sign));
         setText(holder, R.id.tv_source, getDataList().get(position).source_type);
-        holder.getView(R.id.bt_del).setOnClickListener(new TagCustomerAdapter$1(this, position));
+        holder.getView(R.id.bt_del).setOnClickListener(new TagCustomerDeleteClickListener(this, position));
     }
 
     private String getTagNames(List<Tag> sign) {

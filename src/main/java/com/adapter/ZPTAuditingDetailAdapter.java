@@ -130,8 +130,8 @@ public class ZPTAuditingDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
             // The args order {adapter, view, joinPoint} must match the indexes read in
-            // AjcClosure1.run.
-            aspect.aroundJoinPoint((new ZPTAuditingDetailAdapter$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+            // ZPTAuditingDetailAdapterClickClosure.run.
+            aspect.aroundJoinPoint((new ZPTAuditingDetailAdapterClickClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any throwable from the advice through unchanged, checked or not.
             throw rethrow(throwable);

@@ -75,7 +75,7 @@ public class ZPTCashPrizeAdapter extends ListBaseAdapter<CashPrizeInfo> {
 
         // The listener captures the bind-time position, so after the list is changed without
         // rebinding, a click reads whatever item now sits at that index.
-        holder.getView(R.id.btn_record).setOnClickListener(new ZPTCashPrizeAdapter$1(this, position));
+        holder.getView(R.id.btn_record).setOnClickListener(new ZPTCashPrizeRecordClickListener(this, position));
     }
 
 

@@ -40,7 +40,7 @@ import org.aspectj.runtime.reflect.Factory;
  * list of mixed types.
  */
 public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     private List<Object> mDataList;
     private Context mContext;
 
@@ -59,13 +59,13 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
     private EditText mSettleEdit;   // the settle amount box of the commission row (edit mode)
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     // Static join point describing onClick for the SingleClickAspect advice.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ZPTCommissionOrderProductAdapter.java", ZPTCommissionOrderProductAdapter.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.adapter.ZPTCommissionOrderProductAdapter",
                         "android.view.View", "v", "", "void"), 117);
     }
@@ -141,7 +141,7 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
     /**
      * The original click body, run by the aspect through the closure; it only reads the view id.
      */
-    static final void onClick_aroundBody0(ZPTCommissionOrderProductAdapter ajc$this, View v, JoinPoint point) {
+    static final void handleClick(ZPTCommissionOrderProductAdapter adapter, View v, JoinPoint point) {
         v.getId();
     }
 
@@ -150,14 +150,14 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, v, point};
             // The aspect decides whether the closure runs, so a rejected click never reaches
-            // onClick_aroundBody0.
-            aspect.aroundJoinPoint(new ZPTCommissionOrderProductAdapter$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            // handleClick.
+            aspect.aroundJoinPoint(new ZPTCommissionOrderProductAdapterClickClosure(os).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -337,7 +337,7 @@ public class ZPTCommissionOrderProductAdapter extends RecyclerView.Adapter imple
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

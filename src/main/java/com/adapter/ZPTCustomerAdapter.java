@@ -118,9 +118,9 @@ public class ZPTCustomerAdapter extends ListBaseAdapter<Customer> {
         //来源
         setText(superViewHolder, R.id.tv_source, "来源：" + getDataList().get(position).source_type);
         //直接点击查看详情的按钮
-        superViewHolder.getView(R.id.ll_content).setOnClickListener(new ZPTCustomerAdapter$2(this, position));
+        superViewHolder.getView(R.id.ll_content).setOnClickListener(new ZPTCustomerItemClickListener(this, position));
         //分配导购的按钮
-        superViewHolder.getView(R.id.tv_guideAllocation).setOnClickListener(new ZPTCustomerAdapter$3(this, position));
+        superViewHolder.getView(R.id.tv_guideAllocation).setOnClickListener(new ZPTCustomerGuideAllocationClickListener(this, position));
         //agent_type 不是 1 时隐藏预约和签单
         if (!"1".equals(AppContext.getInstance().getUserInfo().agent_type)) {
             // This runs after the is_reserve and is_order visibility, so for other agent types
@@ -129,10 +129,10 @@ public class ZPTCustomerAdapter extends ListBaseAdapter<Customer> {
             superViewHolder.getView(R.id.tv_signing).setVisibility(View.GONE);
         }
         //预约按钮
-        superViewHolder.getView(R.id.tv_subscribe).setOnClickListener(new ZPTCustomerAdapter$4(this, position));
+        superViewHolder.getView(R.id.tv_subscribe).setOnClickListener(new ZPTCustomerSubscribeClickListener(this, position));
         //签单按钮
-        superViewHolder.getView(R.id.tv_signing).setOnClickListener(new ZPTCustomerAdapter$5(this, position));
-        superViewHolder.getView(R.id.bt_del).setOnClickListener(new ZPTCustomerAdapter$6(this, position));
+        superViewHolder.getView(R.id.tv_signing).setOnClickListener(new ZPTCustomerSigningClickListener(this, position));
+        superViewHolder.getView(R.id.bt_del).setOnClickListener(new ZPTCustomerDeleteClickListener(this, position));
     }
 
     /**

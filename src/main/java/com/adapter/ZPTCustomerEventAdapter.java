@@ -61,7 +61,7 @@ public class ZPTCustomerEventAdapter extends ListBaseAdapter<CustomerEvent> {
 
         // The position is captured at bind time, so the listener reports the index the row had
         // when it was last bound.
-        holder.getView(R.id.ll_content).setOnClickListener(new ZPTCustomerEventAdapter$1(this, position));
+        holder.getView(R.id.ll_content).setOnClickListener(new ZPTCustomerEventItemClickListener(this, position));
     }
 
     public interface onItemClickListener {

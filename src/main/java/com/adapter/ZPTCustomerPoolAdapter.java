@@ -47,11 +47,11 @@ public class ZPTCustomerPoolAdapter extends ListBaseAdapter<CustomerPool> {
 
         // Each listener captures the position at bind time and calls back only when a listener is
         // set.
-        holder.getView(R.id.ll_content).setOnClickListener(new ZPTCustomerPoolAdapter$1(this, position));
+        holder.getView(R.id.ll_content).setOnClickListener(new ZPTCustomerPoolItemClickListener(this, position));
 
-        holder.getView(R.id.tv_guideAllocation).setOnClickListener(new ZPTCustomerPoolAdapter$2(this, position));
+        holder.getView(R.id.tv_guideAllocation).setOnClickListener(new ZPTCustomerPoolGuideAllocationClickListener(this, position));
 
-        holder.getView(R.id.bt_del).setOnClickListener(new ZPTCustomerPoolAdapter$3(this, position));
+        holder.getView(R.id.bt_del).setOnClickListener(new ZPTCustomerPoolDeleteClickListener(this, position));
     }
 
     public interface onSwipeListener {

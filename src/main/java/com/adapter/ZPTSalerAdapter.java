@@ -39,7 +39,7 @@ public class ZPTSalerAdapter extends ListBaseAdapter<Saler> {
         setText(holder, R.id.tv_store, guide.shop);
         // Each bind creates a new listener holding this position, so the position reported is the
         // one from the most recent bind of that row.
-        holder.getView(R.id.rl_content).setOnClickListener(new ZPTSalerAdapter$1(this, position));
+        holder.getView(R.id.rl_content).setOnClickListener(new ZPTSalerItemClickListener(this, position));
     }
 
     public void setOnViewListener(onSwipeListener listener) {

@@ -34,7 +34,7 @@ public class ZPTStoreSignAdapter extends ListBaseAdapter<StoreSignInfo> {
         setText(holder, R.id.tv_signs, "签到客户数: " + mDataList.get(position).sign_num);
         setText(holder, R.id.tv_signs_rate, "签到率: " + mDataList.get(position).pre);
         // The listener keeps this position and looks up the ids again when the row is tapped.
-        holder.getView(R.id.rl_content).setOnClickListener(new ZPTStoreSignAdapter$1(this, position));
+        holder.getView(R.id.rl_content).setOnClickListener(new ZPTStoreSignItemClickListener(this, position));
     }
 
     public void setOnViewListener(onItemClickListener listener) {

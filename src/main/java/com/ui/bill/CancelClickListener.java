@@ -18,7 +18,7 @@ class CancelClickListener implements View.OnClickListener {
 	final ZPTBillTimeSelectActivity activity;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	CancelClickListener(ZPTBillTimeSelectActivity activity) {
@@ -26,7 +26,7 @@ class CancelClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The aspect decides whether onClick_aroundBody0 runs.
+	 * The aspect decides whether handleClick runs.
 	 */
 	@Override
 	@SingleClick
@@ -35,19 +35,19 @@ class CancelClickListener implements View.OnClickListener {
 			JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
 			SingleClickAspect aspect = SingleClickAspect.aspectOf();
 			Object[] args = new Object[] { this, view, joinPoint };
-			aspect.aroundJoinPoint(new CancelClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new CancelClickClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Passes any throwable from the aspect on unchanged.
 			throw rethrow(thrown);
 		}
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("ZPTBillTimeSelectActivity.java", CancelClickListener.class);
 		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ui.bill.ZPTBillTimeSelectActivity$6", "android.view.View", "v", "", "void"), 159);
 	}
 
-	static final void onClick_aroundBody0(CancelClickListener cancelClickListener, View view, JoinPoint joinPoint) {
+	static final void handleClick(CancelClickListener cancelClickListener, View view, JoinPoint joinPoint) {
 		cancelClickListener.activity.finish();
 	}
 

@@ -14,7 +14,7 @@ class ChangeDateTypeClickListener implements View.OnClickListener {
 	final ZPTBillTimeSelectActivity activity;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	ChangeDateTypeClickListener(ZPTBillTimeSelectActivity activity) {
@@ -22,7 +22,7 @@ class ChangeDateTypeClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The body is not called directly; the aspect decides whether onClick_aroundBody0 runs.
+	 * The body is not called directly; the aspect decides whether handleClick runs.
 	 */
 	@Override
 	@SingleClick
@@ -31,21 +31,21 @@ class ChangeDateTypeClickListener implements View.OnClickListener {
 			JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
 			SingleClickAspect aspect = SingleClickAspect.aspectOf();
 			Object[] args = new Object[] { this, view, joinPoint };
-			aspect.aroundJoinPoint(new ChangeDateTypeClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new ChangeDateTypeClickClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Passes any throwable from the aspect on unchanged, including checked ones.
 			throw rethrow(thrown);
 		}
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("ZPTBillTimeSelectActivity.java", ChangeDateTypeClickListener.class);
 		// Describes the join point as onClick(View) on an anonymous class of the activity, for the
 		// aspect.
 		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ui.bill.ZPTBillTimeSelectActivity$5", "android.view.View", "v", "", "void"), 138);
 	}
 
-	static final void onClick_aroundBody0(ChangeDateTypeClickListener changeDateTypeClickListener, View view, JoinPoint joinPoint) {
+	static final void handleClick(ChangeDateTypeClickListener changeDateTypeClickListener, View view, JoinPoint joinPoint) {
 		// Toggles the mode and swaps which picker and field row is visible; the label names the
 		// mode now shown.
 		changeDateTypeClickListener.activity.isMonthType = !changeDateTypeClickListener.activity.isMonthType;

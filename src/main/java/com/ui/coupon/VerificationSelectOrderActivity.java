@@ -80,8 +80,6 @@ public class VerificationSelectOrderActivity extends DataBindingActivity<Activit
         mViewBinding.confirmBtn.setOnClickListener(this);
         // The second argument 2 is passed as-is; min_consume goes to the adapter as a string.
         mDataAdapter = new OrderAdapter(this,2,min_consume);
-        // Lambdas, not anonymous classes, here: javac would name the second anonymous class of
-        // this activity VerificationSelectOrderActivity$2, which the observer class already has.
         mDataAdapter.setSelectOrderListener(mOrder -> {
                 // A null order means the selection was cleared, so confirm is turned off again.
                 if (mOrder == null) {
@@ -125,7 +123,7 @@ public class VerificationSelectOrderActivity extends DataBindingActivity<Activit
             Object[] state = {this, v, point};
             // The aspect receives the closure and may skip it, so repeated taps need not reach
             // onClickBody.
-            aspect.aroundJoinPoint(new VerificationSelectOrderActivity$OnClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new VerificationSelectOrderClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows without wrapping so the original exception type escapes even though onClick
             // declares none.
@@ -143,7 +141,7 @@ public class VerificationSelectOrderActivity extends DataBindingActivity<Activit
         } else {
             mCompositeSubscription.add(
                     ApiFactory.docheckCoupon(mCode,mDataAdapter.getSelectOrder().reservation_no, mDataAdapter.getSelectOrder().order_no)
-                            .subscribe(new VerificationSelectOrderActivity$2(this, null)));
+                            .subscribe(new CouponCheckObserver(this, null)));
         }
     }
 

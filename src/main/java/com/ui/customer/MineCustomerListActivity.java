@@ -246,7 +246,7 @@ public class MineCustomerListActivity extends BaseActivity<MineCustomerListPrese
 
         @Override
         public Object run(Object[] args) {
-            Object[] state = (Object[]) this.state;
+            Object[] state = this.state;
             MineCustomerListActivity.onClickBody((MineCustomerListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
             return null;
         }

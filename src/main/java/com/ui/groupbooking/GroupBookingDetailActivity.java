@@ -35,17 +35,17 @@ public class GroupBookingDetailActivity
         implements GroupBookingDetailContract.View, View.OnClickListener {
 
     // Join point describing onClick, used by SingleClickAspect
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
     private String groupId;
 
     static {
         // The join point must exist before any onClick runs, so it is built when the class loads.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("GroupBookingDetailActivity.java", GroupBookingDetailActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.ui.groupbooking.GroupBookingDetailActivity",
                         "android.view.View", "v", "", "void"), 161);
     }
@@ -158,8 +158,8 @@ public class GroupBookingDetailActivity
         Toasty.error(App.getAppContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
 
-    // Actual click handling, invoked by the aspect through GroupBookingDetailActivity$AjcClosure1
-    static final void onClick_aroundBody0(GroupBookingDetailActivity activity, View v, JoinPoint point) {
+    // Actual click handling, invoked by the aspect through GroupBookingDetailActivityClickClosure
+    static final void handleClick(GroupBookingDetailActivity activity, View v, JoinPoint point) {
         // Both targets get the same "groupsId" extra this screen was opened with.
         switch (v.getId()) {
             case R.id.btn_orderList:
@@ -178,12 +178,12 @@ public class GroupBookingDetailActivity
     @SingleClick
     public void onClick(View v) {
         // Wraps the click in a join point and hands it to SingleClickAspect, which decides whether
-        // onClick_aroundBody0 runs.
+        // handleClick runs.
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
-            aspect.aroundJoinPoint(new GroupBookingDetailActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new GroupBookingDetailActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows any throwable, checked ones included, without wrapping.
             throw rethrow(thrown);

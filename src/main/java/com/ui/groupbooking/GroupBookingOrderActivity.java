@@ -39,7 +39,7 @@ public class GroupBookingOrderActivity extends BaseActivity<GroupBookingOrderPre
      * Join point for onClick, built once in the static initialiser and used on every click to
      * route it through SingleClickAspect.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     //分页内容
     private List<Fragment> mTabContents = new ArrayList<>();
     private String key = "";
@@ -49,12 +49,12 @@ public class GroupBookingOrderActivity extends BaseActivity<GroupBookingOrderPre
     private String group_id;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("GroupBookingOrderActivity.java", GroupBookingOrderActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.ui.groupbooking.GroupBookingOrderActivity",
                         "android.view.View", "v", "", "void"), 190);
     }
@@ -80,10 +80,10 @@ public class GroupBookingOrderActivity extends BaseActivity<GroupBookingOrderPre
             mTabContents.add(orderListFragment);
             GroupBookingOrderListFragment orderListFragment1 = GroupBookingOrderListFragment.newInstance("2", group_id);
             mTabContents.add(orderListFragment1);
-            GroupBookingOrderListFragment pwdLoginFragment1 = GroupBookingOrderListFragment.newInstance("3", group_id);
-            mTabContents.add(pwdLoginFragment1);
-            GroupBookingOrderListFragment pwdLoginFragment2 = GroupBookingOrderListFragment.newInstance("4", group_id);
-            mTabContents.add(pwdLoginFragment2);
+            GroupBookingOrderListFragment orderListFragment2 = GroupBookingOrderListFragment.newInstance("3", group_id);
+            mTabContents.add(orderListFragment2);
+            GroupBookingOrderListFragment orderListFragment3 = GroupBookingOrderListFragment.newInstance("4", group_id);
+            mTabContents.add(orderListFragment3);
             FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
                 public int getCount() {
@@ -207,7 +207,7 @@ public class GroupBookingOrderActivity extends BaseActivity<GroupBookingOrderPre
     }
 
     // Body of onClick, invoked through the SingleClick aspect
-    static final void onClick_aroundBody0(GroupBookingOrderActivity activity, View v, JoinPoint point) {
+    static final void handleClick(GroupBookingOrderActivity activity, View v, JoinPoint point) {
         // Runs the click logic through the aspect, so repeated clicks can be filtered before this
         // point.
         switch (v.getId()) {
@@ -230,15 +230,15 @@ public class GroupBookingOrderActivity extends BaseActivity<GroupBookingOrderPre
     @Override
     public void onClick(View v) {
         try {
-            // Bundles the activity, the view and the join point, in the order that AjcClosure1
-            // unpacks them.
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            // Bundles the activity, the view and the join point, in the order that
+            // GroupBookingOrderActivityClickClosure unpacks them.
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, v, point};
-            aspect.aroundJoinPoint(new GroupBookingOrderActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new GroupBookingOrderActivityClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows any Throwable unchecked, so onClick does not need a throws clause.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -277,7 +277,7 @@ public class GroupBookingOrderActivity extends BaseActivity<GroupBookingOrderPre
      * from a method that declares nothing.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

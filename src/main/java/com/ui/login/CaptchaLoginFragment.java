@@ -33,7 +33,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Login by phone number plus SMS code, gated on accepting the agreements shown below the form.
  */
 public class CaptchaLoginFragment extends BaseFragment<CaptchaLoginPresenter, FragmentCaptchaLoginBinding> implements CaptchaLoginContract.View, View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     /**
      * Agreement checkbox state: 1 means accepted, 0 means not. Both WeChat login and SMS login
      * refuse to proceed unless it is 1.
@@ -47,16 +47,16 @@ public class CaptchaLoginFragment extends BaseFragment<CaptchaLoginPresenter, Fr
     int recLen;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join-point description that onClick passes to SingleClickAspect; it must
      * run before any click is handled.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("CaptchaLoginFragment.java", CaptchaLoginFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.ui.login.CaptchaLoginFragment", "android.view.View", "v", "",
                 "void"), 103);
     }
@@ -122,7 +122,7 @@ public class CaptchaLoginFragment extends BaseFragment<CaptchaLoginPresenter, Fr
     /**
      * Real click handling, invoked through the aspect closure, so onClick itself holds no logic.
      */
-    static final void onClick_aroundBody0(CaptchaLoginFragment fragment, View view, JoinPoint point) {
+    static final void handleClick(CaptchaLoginFragment fragment, View view, JoinPoint point) {
         switch (view.getId()) {
             case R.id.tv_weixin_login:
                 if (fragment.checkType == 1) {
@@ -193,11 +193,11 @@ public class CaptchaLoginFragment extends BaseFragment<CaptchaLoginPresenter, Fr
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, point};
             // Wraps the handler in a closure so the aspect can decide whether to run it.
-            aspect.aroundJoinPoint(new CaptchaLoginFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CaptchaLoginFragmentClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows checked throwables from the aspect without declaring them.
             throw rethrow(thrown);

@@ -59,7 +59,7 @@ public class WebViewActivity extends DataBindingActivity<ActivityWebviewBinding>
         //设置WebView属性，能够执行Javascript脚本
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); // 设置js可以直接打开窗口，如window.open()，默认为false
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Secure pages may not load plain HTTP scripts. The call is guarded because the method
             // exists only from API 21.
             mViewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -97,7 +97,7 @@ public class WebViewActivity extends DataBindingActivity<ActivityWebviewBinding>
             Object[] args = {this, v, point};
             // The aspect decides whether handleOnClick runs at all. The 69648 flag value must stay
             // in step with the closure.
-            aspect.aroundJoinPoint(new WebViewActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new WebViewActivityClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // This rethrows checked throwables without wrapping them, using an unchecked generic
             // cast.

@@ -127,7 +127,7 @@ public class ZPTBrokerageManagerActivity extends BaseActivity<ZPTMakerSearchPres
         // The drawer cannot be swiped open; it opens only through openMenu from the filter button.
         mViewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
         //侧边栏
-        if (Build.VERSION.SDK_INT == 19) {// 4.4要通过代码的方式设置
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {// 4.4要通过代码的方式设置
             //（*）toolBar的高度处理
             mViewBinding.mainRoot.setPadding(0, UiUtils.getStatusBarHeight(getApplicationContext()), 0, 0);
         }
@@ -245,18 +245,18 @@ public class ZPTBrokerageManagerActivity extends BaseActivity<ZPTMakerSearchPres
     }
 
     /**
-     * onClick only wraps the call for SingleClickAspect, which decides whether onClick_aroundBody0
+     * onClick only wraps the call for SingleClickAspect, which decides whether handleClick
      * runs, so repeated quick clicks can be filtered.
      */
     @SingleClick
     @Override
     public void onClick(View v) {
         try {
-            ProceedingJoinPoint ajc$aroundClosure =
-                    new ZPTBrokerageManagerActivity$AjcClosure1(new Object[]{
+            ProceedingJoinPoint joinPoint =
+                    new ZPTBrokerageManagerActivityClickClosure(new Object[]{
                             this, v, Factory.makeJP(onClickJoinPoint, this, this, v)
                     }).linkClosureAndJoinPoint(69648);
-            SingleClickAspect.aspectOf().aroundJoinPoint(ajc$aroundClosure);
+            SingleClickAspect.aspectOf().aroundJoinPoint(joinPoint);
         } catch (Throwable throwable) {
             // Throwables from the aspect are rethrown unchanged, with checked ones passed through
             // undeclared.
@@ -264,7 +264,7 @@ public class ZPTBrokerageManagerActivity extends BaseActivity<ZPTMakerSearchPres
         }
     }
 
-    static final void onClick_aroundBody0(ZPTBrokerageManagerActivity activity, View v, JoinPoint joinPoint) {
+    static final void handleClick(ZPTBrokerageManagerActivity activity, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
             case R.id.iv_filter_btn:
                 activity.openMenu();

@@ -80,32 +80,32 @@ public class ZPTCheckoutValidateDialogFragment extends BottomSheetDialogFragment
             ((TextView) mRootView.findViewById(R.id.tv_title)).setText("结算" + mSettlementTotal.all_amount + "元");
         }
 
-        String test = "本次结算包含";
-        String test2 = "签单佣金，需支付";
-        String test3 = "的服务费！";
+        String noticeHead = "本次结算包含";
+        String noticeMiddle = "签单佣金，需支付";
+        String noticeTail = "的服务费！";
         // The notice is built from fixed parts so that each span below can find its offsets from
         // the lengths of prefixes of the same string.
-        String res = test + mSettlementTotal.q_amount + "元" + test2 + mSettlementTotal.f_amount + "元" + test3;
+        String res = noticeHead + mSettlementTotal.q_amount + "元" + noticeMiddle + mSettlementTotal.f_amount + "元" + noticeTail;
         SpannableString builder = new SpannableString(res);
         // ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.parseColor("#FF999999"));
-        builder.setSpan(greenSpan, 0, test.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#FF999999"));
+        builder.setSpan(greySpan, 0, noticeHead.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan blueSpan1 = new ForegroundColorSpan(Color.parseColor("#FF26A6FF"));
         // Each amount with its "元" suffix is blue and the fixed text is grey; e.g. with q_amount
         // "50", the first blue span covers offsets 6 to 9.
-        builder.setSpan(blueSpan1, test.length(), (test + mSettlementTotal.q_amount + "元").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(blueSpan1, noticeHead.length(), (noticeHead + mSettlementTotal.q_amount + "元").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan greenSpan2 = new ForegroundColorSpan(Color.parseColor("#FF999999"));
-        builder.setSpan(greenSpan2, (test + mSettlementTotal.q_amount + "元").length(), (test + mSettlementTotal.q_amount + "元" + test2).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan greySpan2 = new ForegroundColorSpan(Color.parseColor("#FF999999"));
+        builder.setSpan(greySpan2, (noticeHead + mSettlementTotal.q_amount + "元").length(), (noticeHead + mSettlementTotal.q_amount + "元" + noticeMiddle).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(Color.parseColor("#FF26A6FF"));
-        builder.setSpan(blueSpan2, (test + mSettlementTotal.q_amount + "元" + test2).length(), (test + mSettlementTotal.q_amount + "元" + test2 + mSettlementTotal.f_amount + "元").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(blueSpan2, (noticeHead + mSettlementTotal.q_amount + "元" + noticeMiddle).length(), (noticeHead + mSettlementTotal.q_amount + "元" + noticeMiddle + mSettlementTotal.f_amount + "元").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan greenSpan3 = new ForegroundColorSpan(Color.parseColor("#FF999999"));
+        ForegroundColorSpan greySpan3 = new ForegroundColorSpan(Color.parseColor("#FF999999"));
         // The last grey span runs to res.length(), so it ends correctly whatever length the
         // amounts have.
-        builder.setSpan(greenSpan3, (test + mSettlementTotal.q_amount + "元" + test2 + mSettlementTotal.f_amount + "元").length(), res.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(greySpan3, (noticeHead + mSettlementTotal.q_amount + "元" + noticeMiddle + mSettlementTotal.f_amount + "元").length(), res.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) mRootView.findViewById(R.id.tv_service)).setText(builder);
 
         mRootView.findViewById(R.id.tv_1).setOnClickListener(this);
@@ -121,11 +121,9 @@ public class ZPTCheckoutValidateDialogFragment extends BottomSheetDialogFragment
         mRootView.findViewById(R.id.tv_delete).setOnClickListener(this);
         // Confirm and forget-password use separate listener classes because their clicks go
         // through SingleClickAspect; the digit keys use this fragment's own onClick.
-        mRootView.findViewById(R.id.btn_confirm).setOnClickListener(new ZPTCheckoutValidateDialogFragment$1(this));
-        mRootView.findViewById(R.id.btn_Forget_password).setOnClickListener(new ZPTCheckoutValidateDialogFragment$2(this));
+        mRootView.findViewById(R.id.btn_confirm).setOnClickListener(new CheckoutConfirmClickListener(this));
+        mRootView.findViewById(R.id.btn_Forget_password).setOnClickListener(new ForgetPwdClickListener(this));
 
-        // A lambda, not an anonymous class: javac's name for that class would be
-        // ZPTCheckoutValidateDialogFragment$1, which the listener class above already has.
         mRootView.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
 
         return mRootView;

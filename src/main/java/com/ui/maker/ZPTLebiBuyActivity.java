@@ -20,20 +20,20 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 public class ZPTLebiBuyActivity extends BaseActivity<ZPTLebibuyPresenter, ActivityZptLebibuyBinding> implements ZPTLebiBuyContract.View, View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     private LebiBuyModel mLebiBuyModel;
     private LebiBuyModel.SpecsBean mSelectBean;
     private String mUserId;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ZPTLebiBuyActivity.java", ZPTLebiBuyActivity.class);
         // Static part describing onClick's execution; built once at class init so each click only
         // creates a JoinPoint from it.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.ui.maker.ZPTLebiBuyActivity", "android.view.View", "v", "",
                 "void"), 76);
     }
@@ -91,17 +91,17 @@ public class ZPTLebiBuyActivity extends BaseActivity<ZPTLebibuyPresenter, Activi
     }
 
     // Click body invoked through the SingleClick aspect closure
-    static final void onClick_aroundBody0(ZPTLebiBuyActivity ajc$this, View v, JoinPoint point) {
+    static final void handleClick(ZPTLebiBuyActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.rl_select_setMeal:
-                ajc$this.selectSetMeal();
+                activity.selectSetMeal();
                 break;
             case R.id.btn_confirm:
                 // Both the loaded model and a selected spec are required; otherwise the tap is
                 // ignored and no dialog is shown.
-                if (ajc$this.mLebiBuyModel!=null&&ajc$this.mSelectBean!=null){
-                    ajc$this.showWaitDialog(ajc$this,"购买中",false);
-                    ajc$this.mPresenter.buyAccount(ajc$this.mLebiBuyModel,ajc$this.mSelectBean);
+                if (activity.mLebiBuyModel!=null&&activity.mSelectBean!=null){
+                    activity.showWaitDialog(activity,"购买中",false);
+                    activity.mPresenter.buyAccount(activity.mLebiBuyModel,activity.mSelectBean);
                 }
                 break;
             default:
@@ -113,15 +113,15 @@ public class ZPTLebiBuyActivity extends BaseActivity<ZPTLebibuyPresenter, Activi
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, v, point};
             // 69648 is the flags value passed when linking the closure and must stay as is.
-            aspect.aroundJoinPoint(new ZPTLebiBuyActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+            aspect.aroundJoinPoint(new ZPTLebiBuyActivityClickClosure(os).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
             // Rethrows any Throwable unchecked so onClick keeps its signature without a throws
             // clause.
-            throw rethrow$(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -166,7 +166,7 @@ public class ZPTLebiBuyActivity extends BaseActivity<ZPTLebibuyPresenter, Activi
     /**
      * Generic cast trick that lets a checked Throwable escape without being wrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

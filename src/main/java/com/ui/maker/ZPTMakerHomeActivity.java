@@ -37,50 +37,50 @@ import org.aspectj.runtime.reflect.Factory;
  * 销售详情
  */
 public class ZPTMakerHomeActivity extends BaseActivity<ZPTMakerHomePresenter, ActivityZptMakerHomeBinding> implements ZPTMakerHomeContract.View, View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onCreateJoinPoint = null;
+    private static JoinPoint.StaticPart getLayoutIdJoinPoint = null;
     private int stopDialog = 0;
     private WebView mWebview;
     private MakerHome mMakerHome;
     private boolean isLoadSuccess = true;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ZPTMakerHomeActivity.java", ZPTMakerHomeActivity.class);
         // Static parts for onCreate and getLayoutId, both wrapped by TimeLogAspect.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onCreateJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onCreate", "com.ui.maker.ZPTMakerHomeActivity", "android.os.Bundle",
                 "savedInstanceState", "", "void"), 50);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        getLayoutIdJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getLayoutId", "com.ui.maker.ZPTMakerHomeActivity", "", "", "", "int"), 56);
     }
 
     /**
-     * Original onCreate body, reached through super$onCreate because a static method cannot call
+     * Original onCreate body, reached through superOnCreate because a static method cannot call
      * super.
      */
-    static final void onCreate_aroundBody0(ZPTMakerHomeActivity ajc$this, Bundle savedInstanceState, JoinPoint point) {
-        ajc$this.super$onCreate(savedInstanceState);
+    static final void onCreateBody(ZPTMakerHomeActivity activity, Bundle savedInstanceState, JoinPoint point) {
+        activity.superOnCreate(savedInstanceState);
     }
 
     @Override
     @TimeLog
     public void onCreate(Bundle savedInstanceState) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
+            JoinPoint point = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
             TimeLogAspect aspect = TimeLogAspect.aspectOf();
             Object[] os = {this, savedInstanceState, point};
             // TimeLogAspect wraps the call and runs super.onCreate through the closure.
-            aspect.aroundJoinPoint(new ZPTMakerHomeActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            aspect.aroundJoinPoint(new ZPTMakerHomeActivityCreateClosure(os).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
-    static final int getLayoutId_aroundBody2(ZPTMakerHomeActivity ajc$this, JoinPoint point) {
+    static final int getLayoutIdBody(ZPTMakerHomeActivity activity, JoinPoint point) {
         return R.layout.activity_zpt_maker_home;
     }
 
@@ -88,15 +88,15 @@ public class ZPTMakerHomeActivity extends BaseActivity<ZPTMakerHomePresenter, Ac
     @TimeLog
     public int getLayoutId() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint point = Factory.makeJP(getLayoutIdJoinPoint, this, this);
             TimeLogAspect aspect = TimeLogAspect.aspectOf();
             Object[] os = {this, point};
             // The aspect returns Object, so the layout id is boxed by the closure and unboxed
             // here.
-            return Conversions.intValue(aspect.aroundJoinPoint(new ZPTMakerHomeActivity$AjcClosure3(os)
+            return Conversions.intValue(aspect.aroundJoinPoint(new ZPTMakerHomeActivityLayoutIdClosure(os)
                     .linkClosureAndJoinPoint(69648)));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -176,7 +176,7 @@ public class ZPTMakerHomeActivity extends BaseActivity<ZPTMakerHomePresenter, Ac
         webSettings.setJavaScriptEnabled(true);
         //设置允许JS弹窗
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed content uses compatibility mode on SDK 21 and above, where the setting exists.
             mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -242,7 +242,7 @@ public class ZPTMakerHomeActivity extends BaseActivity<ZPTMakerHomePresenter, Ac
     public void showInfo(Message message) {
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -293,7 +293,7 @@ public class ZPTMakerHomeActivity extends BaseActivity<ZPTMakerHomePresenter, Ac
         }
     }
 
-    private void super$onCreate(Bundle savedInstanceState) {
+    private void superOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -155,7 +155,7 @@ public class ZPTMessageDetailActivity extends BaseActivity<ZPTMessageDetailPrese
      * Click body run by SingleClickAspect. The bt_detail branches must match the field checks in
      * initView, or the button will open a different screen than its label says.
      */
-    static final void onClick_aroundBody0(ZPTMessageDetailActivity activity, View v, JoinPoint point) {
+    static final void handleClick(ZPTMessageDetailActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.iv_mobile:
                 activity.showCallPhoneDialog(activity.msg.getMobile());
@@ -200,9 +200,9 @@ public class ZPTMessageDetailActivity extends BaseActivity<ZPTMessageDetailPrese
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The order (activity, view, join point) must match the indexes read in
-            // AjcClosure1.run.
+            // ZPTMessageDetailActivityClickClosure.run.
             Object[] os = {this, v, point};
-            aspect.aroundJoinPoint(new ZPTMessageDetailActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ZPTMessageDetailActivityClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -46,7 +46,7 @@ public class ZPTMessageListActivity extends BaseActivity<ZPTMessageListPresenter
                 "void"), 51);
     }
 
-    static final void onClick_aroundBody0(ZPTMessageListActivity activity, View view, JoinPoint point) {
+    static final void handleClick(ZPTMessageListActivity activity, View view, JoinPoint point) {
     }
 
     // Click handling is routed through SingleClickAspect
@@ -57,7 +57,7 @@ public class ZPTMessageListActivity extends BaseActivity<ZPTMessageListPresenter
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] os = {this, view, point};
-            aspect.aroundJoinPoint(new ZPTMessageListActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ZPTMessageListActivityClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

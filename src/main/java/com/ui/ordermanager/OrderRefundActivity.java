@@ -166,7 +166,7 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
             Object[] args = {this, v, point};
             // The aspect decides whether the closure runs, so a repeated click may never reach
             // onClickAround.
-            aspect.aroundJoinPoint(new OrderRefundActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new OrderRefundActivityClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             // Checked throwables from the aspect pass through unchanged instead of being wrapped.
             throw rethrow(e);

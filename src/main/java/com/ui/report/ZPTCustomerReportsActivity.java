@@ -58,14 +58,14 @@ public class ZPTCustomerReportsActivity extends DataBindingActivity<ActivityZptC
         String index = getIntent().getStringExtra("index");
 
         // The order of the tabs follows these types, 1 to 3, matching the titles set below.
-        ZPTCustomerReportsFragment reserveReportsFragment = restoredOr(0, ZPTCustomerReportsFragment.newInstance(1));
-        mTabContents.add(reserveReportsFragment);
+        ZPTCustomerReportsFragment customerReportsFragment = restoredOr(0, ZPTCustomerReportsFragment.newInstance(1));
+        mTabContents.add(customerReportsFragment);
 
-        ZPTCustomerReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTCustomerReportsFragment.newInstance(2));
-        mTabContents.add(reserveReportsFragment1);
+        ZPTCustomerReportsFragment customerReportsFragment1 = restoredOr(1, ZPTCustomerReportsFragment.newInstance(2));
+        mTabContents.add(customerReportsFragment1);
 
-        ZPTCustomerReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTCustomerReportsFragment.newInstance(3));
-        mTabContents.add(reserveReportsFragment2);
+        ZPTCustomerReportsFragment customerReportsFragment2 = restoredOr(2, ZPTCustomerReportsFragment.newInstance(3));
+        mTabContents.add(customerReportsFragment2);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
@@ -97,15 +97,15 @@ public class ZPTCustomerReportsActivity extends DataBindingActivity<ActivityZptC
         // Types 1 to 3 map to tabs 0 to 2; any other value leaves the default tab.
         if (outParam == 1) {
             mViewBinding.viewpager.setCurrentItem(0);
-            reserveReportsFragment.setSelectDateIndex(index);
+            customerReportsFragment.setSelectDateIndex(index);
         } else if (outParam == 2) {
             mViewBinding.viewpager.setCurrentItem(1);
-            reserveReportsFragment1.setSelectDateIndex(index);
+            customerReportsFragment1.setSelectDateIndex(index);
         }
 
         if (outParam == 3) {
             mViewBinding.viewpager.setCurrentItem(2);
-            reserveReportsFragment2.setSelectDateIndex(index);
+            customerReportsFragment2.setSelectDateIndex(index);
         }
     }
 
@@ -114,8 +114,8 @@ public class ZPTCustomerReportsActivity extends DataBindingActivity<ActivityZptC
             case R.id.iv_export_btn:
                 // The current pager index doubles as the list index, which depends on the adapter
                 // returning mTabContents in order.
-                ZPTCustomerReportsFragment pwdLoginFragment = (ZPTCustomerReportsFragment) (activity.mTabContents.get(activity.mViewBinding.viewpager.getCurrentItem()));
-                pwdLoginFragment.zptExportExcel();
+                ZPTCustomerReportsFragment customerReportsFragment = (ZPTCustomerReportsFragment) (activity.mTabContents.get(activity.mViewBinding.viewpager.getCurrentItem()));
+                customerReportsFragment.zptExportExcel();
 
                 break;
         }
@@ -130,7 +130,7 @@ public class ZPTCustomerReportsActivity extends DataBindingActivity<ActivityZptC
             Object[] args = {this, v, point};
             // Passes this activity, the view and the join point to the closure; the aspect may
             // drop repeated clicks.
-            aspect.aroundJoinPoint(new ZPTCustomerReportsActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ZPTCustomerReportsActivityClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }

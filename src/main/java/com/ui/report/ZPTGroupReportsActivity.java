@@ -135,7 +135,7 @@ public class ZPTGroupReportsActivity extends DataBindingActivity<ActivityZptGrou
             Object[] state = {this, v, point};
             // The click body runs through SingleClickAspect's around advice, which decides whether
             // it proceeds.
-            aspect.aroundJoinPoint(new ZPTGroupReportsActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ZPTGroupReportsActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything thrown by the advice propagates as is, without wrapping.
             throw rethrow(throwable);

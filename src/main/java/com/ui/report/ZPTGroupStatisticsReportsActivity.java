@@ -52,17 +52,17 @@ public class ZPTGroupStatisticsReportsActivity extends DataBindingActivity<Activ
     public void initView(Bundle savedInstanceState) {
         // Four tabs in fixed order, with the newInstance argument equal to position plus one. The
         // tab titles set below depend on this order.
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment = restoredOr(0, ZPTGroupStatisticsReportsFragment.newInstance(1));
-        mTabContents.add(reserveReportsFragment);
+        ZPTGroupStatisticsReportsFragment statisticsReportsFragment = restoredOr(0, ZPTGroupStatisticsReportsFragment.newInstance(1));
+        mTabContents.add(statisticsReportsFragment);
 
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTGroupStatisticsReportsFragment.newInstance(2));
-        mTabContents.add(reserveReportsFragment1);
+        ZPTGroupStatisticsReportsFragment statisticsReportsFragment1 = restoredOr(1, ZPTGroupStatisticsReportsFragment.newInstance(2));
+        mTabContents.add(statisticsReportsFragment1);
 
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTGroupStatisticsReportsFragment.newInstance(3));
-        mTabContents.add(reserveReportsFragment2);
+        ZPTGroupStatisticsReportsFragment statisticsReportsFragment2 = restoredOr(2, ZPTGroupStatisticsReportsFragment.newInstance(3));
+        mTabContents.add(statisticsReportsFragment2);
 
-        ZPTGroupStatisticsReportsFragment reserveReportsFragment3 = restoredOr(3, ZPTGroupStatisticsReportsFragment.newInstance(4));
-        mTabContents.add(reserveReportsFragment3);
+        ZPTGroupStatisticsReportsFragment statisticsReportsFragment3 = restoredOr(3, ZPTGroupStatisticsReportsFragment.newInstance(4));
+        mTabContents.add(statisticsReportsFragment3);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -98,8 +98,8 @@ public class ZPTGroupStatisticsReportsActivity extends DataBindingActivity<Activ
         // only ever holds ZPTGroupStatisticsReportsFragment instances.
         switch (v.getId()) {
             case R.id.iv_export_btn:
-                ZPTGroupStatisticsReportsFragment pwdLoginFragment = (ZPTGroupStatisticsReportsFragment) activity.mTabContents.get(activity.mViewBinding.viewpager.getCurrentItem());
-                pwdLoginFragment.zptExportExcel();
+                ZPTGroupStatisticsReportsFragment statisticsReportsFragment = (ZPTGroupStatisticsReportsFragment) activity.mTabContents.get(activity.mViewBinding.viewpager.getCurrentItem());
+                statisticsReportsFragment.zptExportExcel();
                 break;
         }
     }
@@ -114,7 +114,7 @@ public class ZPTGroupStatisticsReportsActivity extends DataBindingActivity<Activ
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
-            aspect.aroundJoinPoint(new ZPTGroupStatisticsReportsActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ZPTGroupStatisticsReportsActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -59,14 +59,14 @@ public class ZPTOrderReportsActivity extends DataBindingActivity<ActivityZptOrde
         String index=getIntent().getStringExtra("index");
         // Three tabs with the newInstance argument equal to position plus one. The titles below
         // and the type switch further down rely on this order.
-        ZPTOrderReportsFragment reserveReportsFragment = restoredOr(0, ZPTOrderReportsFragment.newInstance(1));
-        mTabContents.add(reserveReportsFragment);
+        ZPTOrderReportsFragment orderReportsFragment = restoredOr(0, ZPTOrderReportsFragment.newInstance(1));
+        mTabContents.add(orderReportsFragment);
 
-        ZPTOrderReportsFragment reserveReportsFragment1 = restoredOr(1, ZPTOrderReportsFragment.newInstance(2));
-        mTabContents.add(reserveReportsFragment1);
+        ZPTOrderReportsFragment orderReportsFragment1 = restoredOr(1, ZPTOrderReportsFragment.newInstance(2));
+        mTabContents.add(orderReportsFragment1);
 
-        ZPTOrderReportsFragment reserveReportsFragment2 = restoredOr(2, ZPTOrderReportsFragment.newInstance(3));
-        mTabContents.add(reserveReportsFragment2);
+        ZPTOrderReportsFragment orderReportsFragment2 = restoredOr(2, ZPTOrderReportsFragment.newInstance(3));
+        mTabContents.add(orderReportsFragment2);
 
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -94,14 +94,14 @@ public class ZPTOrderReportsActivity extends DataBindingActivity<ActivityZptOrde
         // value changes nothing.
         if(type == 1){
             mViewBinding.viewpager.setCurrentItem(0);
-            reserveReportsFragment.setSelectDateIndex(index);
+            orderReportsFragment.setSelectDateIndex(index);
         }else if(type == 2){
             mViewBinding.viewpager.setCurrentItem(1);
-            reserveReportsFragment1.setSelectDateIndex(index);
+            orderReportsFragment1.setSelectDateIndex(index);
         }
         if(type == 3){
             mViewBinding.viewpager.setCurrentItem(2);
-            reserveReportsFragment2.setSelectDateIndex(index);
+            orderReportsFragment2.setSelectDateIndex(index);
         }
 
     }
@@ -112,8 +112,8 @@ public class ZPTOrderReportsActivity extends DataBindingActivity<ActivityZptOrde
             case R.id.iv_export_btn:
                 // Export goes to the fragment on the current page. The cast holds because every
                 // entry is a ZPTOrderReportsFragment.
-                ZPTOrderReportsFragment pwdLoginFragment = (ZPTOrderReportsFragment) activity.mTabContents.get(activity.mViewBinding.viewpager.getCurrentItem());
-                pwdLoginFragment.zptExportExcel();
+                ZPTOrderReportsFragment orderReportsFragment = (ZPTOrderReportsFragment) activity.mTabContents.get(activity.mViewBinding.viewpager.getCurrentItem());
+                orderReportsFragment.zptExportExcel();
                 break;
 
         }
@@ -128,7 +128,7 @@ public class ZPTOrderReportsActivity extends DataBindingActivity<ActivityZptOrde
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
-            aspect.aroundJoinPoint(new ZPTOrderReportsActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ZPTOrderReportsActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

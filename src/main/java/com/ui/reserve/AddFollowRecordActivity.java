@@ -234,7 +234,7 @@ public class AddFollowRecordActivity extends BaseActivity<AddFollowRecordPresent
      * Real click handling; reached only through the aspect closure, so repeated clicks are
      * filtered first.
      */
-    static final void onClick_aroundBody0(final AddFollowRecordActivity activity, View v, JoinPoint point) {
+    static final void handleClick(final AddFollowRecordActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.tv_follow_tips:
                 activity.startActivity(new Intent(activity, FollowSituationActivity.class).putExtra("ORDER_NOTE_CONTENT", activity.mFollowSituation));
@@ -296,9 +296,9 @@ public class AddFollowRecordActivity extends BaseActivity<AddFollowRecordPresent
             JoinPoint point = Factory.makeJP(sOnClickPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
-            // The closure carries this, the view and the join point in that order; AjcClosure1.run
+            // The closure carries this, the view and the join point in that order; AddFollowRecordActivityClickClosure.run
             // casts them back in the same order.
-            aspect.aroundJoinPoint(new AddFollowRecordActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new AddFollowRecordActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows a checked Throwable without wrapping it, so callers see the original
             // exception.

@@ -98,7 +98,7 @@ public class AddReserveActivity extends BaseActivity<AddReservePresenter, Activi
         mViewBinding.tvResource.getTvContent().setText(mCustomer.source_type);
     }
 
-    static final void onClick_aroundBody0(AddReserveActivity activity, View v, JoinPoint point) {
+    static final void handleClick(AddReserveActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.tv_customer:
                 activity.startActivity(new Intent(activity, ChooseOrderCustomerActivity.class));
@@ -125,8 +125,8 @@ public class AddReserveActivity extends BaseActivity<AddReservePresenter, Activi
             JoinPoint point = Factory.makeJP(sOnClickPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
-            // The aspect filters repeated clicks before onClick_aroundBody0 runs.
-            aspect.aroundJoinPoint(new AddReserveActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            // The aspect filters repeated clicks before handleClick runs.
+            aspect.aroundJoinPoint(new AddReserveActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

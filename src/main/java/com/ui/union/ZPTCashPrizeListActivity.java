@@ -234,7 +234,7 @@ public class ZPTCashPrizeListActivity extends BaseActivity<ZPTCashPrizeListPrese
     /**
      * 点击处理，由防重复点击切面调用
      */
-    static final void onClick_aroundBody0(ZPTCashPrizeListActivity activity, View v, JoinPoint point) {
+    static final void handleClick(ZPTCashPrizeListActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.iv_filter_btn:
                 activity.openMenu();
@@ -292,7 +292,7 @@ public class ZPTCashPrizeListActivity extends BaseActivity<ZPTCashPrizeListPrese
     }
 
     /**
-     * The click body runs in onClick_aroundBody0 through SingleClickAspect's around advice, which
+     * The click body runs in handleClick through SingleClickAspect's around advice, which
      * decides whether a repeated click proceeds.
      */
     @SingleClick
@@ -303,8 +303,8 @@ public class ZPTCashPrizeListActivity extends BaseActivity<ZPTCashPrizeListPrese
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, point};
             // The state array order (activity, view, join point) must match the casts in
-            // ZPTCashPrizeListActivity$AjcClosure1.run.
-            aspect.aroundJoinPoint(new ZPTCashPrizeListActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            // ZPTCashPrizeListActivityClickClosure.run.
+            aspect.aroundJoinPoint(new ZPTCashPrizeListActivityClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the aspect is rethrown unchanged, including checked ones, without
             // wrapping.
