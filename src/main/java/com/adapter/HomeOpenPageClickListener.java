@@ -10,7 +10,6 @@ import com.aop.CheckLoginAspect;
 import com.aop.SingleClickAspect;
 import com.app.annotation.aspect.CheckLogin;
 import com.app.annotation.aspect.SingleClick;
-import com.model.HomeIntentInfo;
 import com.ui.boss.CloudBossStatisticsActivity;
 import com.ui.coupon.CouponActivity;
 import com.ui.customer.MineCustomerListActivity;
@@ -74,7 +73,7 @@ class HomeOpenPageClickListener implements View.OnClickListener {
     private static final void handleClick(HomeOpenPageClickListener listener, View v, JoinPoint point) {
         // Reads the list at click time, so if the data changed since binding the position may
         // point to a different item or past the end.
-        switch (((HomeIntentInfo) listener.adapter.getDataList().get(listener.position)).id) {
+        switch (listener.adapter.getDataList().get(listener.position).id) {
             case "1":
                 listener.adapter.mContext.startActivity(new Intent(listener.adapter.mContext, MineCustomerListActivity.class));
                 break;
