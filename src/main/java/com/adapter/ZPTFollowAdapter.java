@@ -250,6 +250,8 @@ public class ZPTFollowAdapter extends RecyclerView.Adapter implements View.OnCli
             ((FollowItemHolder) holder).tv_reserve_to_shop.setText("预约到店:  " + follow.arrive_time);
             final String content = "跟进情况:  " + follow.content;
             ((FollowItemHolder) holder).tv_follow_tips.setText(content);
+            ((FollowItemHolder) holder).tv_follow_tips.setMaxLines(2);
+            ((FollowItemHolder) holder).iv_down.setRotation(0f);
             ((FollowItemHolder) holder).tv_follow_tips.setTag(false);
 
             ((FollowItemHolder) holder).tv_follow_tips.post(new Runnable() {
