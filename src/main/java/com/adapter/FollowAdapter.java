@@ -224,6 +224,8 @@ public class FollowAdapter extends RecyclerView.Adapter implements View.OnClickL
             ((FollowItemHolder) holder).tv_reserve_to_shop.setText("预约到店:  " + model.arrive_time);
             String content = "跟进情况:  " + model.content;
             ((FollowItemHolder) holder).tv_follow_tips.setText(content);
+            ((FollowItemHolder) holder).tv_follow_tips.setMaxLines(2);
+            ((FollowItemHolder) holder).iv_down.setRotation(0f);
             ((FollowItemHolder) holder).tv_follow_tips.setTag(false);
             ((FollowItemHolder) holder).tv_follow_tips.post(new Runnable() {
                 @Override
