@@ -94,8 +94,8 @@ public class CreateTagActivity extends BaseActivity<CreateTagPresenter, Activity
         ((ActivityCreateTagBinding) mViewBinding).lRVRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is never rolled back on failure, so
-                // a failed load skips that page on the next scroll.
+                // The page is advanced before the request and stepped back if it fails, so the
+                // next scroll asks for the same page again.
                 page++;
                 // Paging needs a saved tag id; in create mode there is nothing to fetch.
                 if (tag != null && !AbStrUtil.isEmpty(tag.getId())) {
@@ -237,6 +237,15 @@ public class CreateTagActivity extends BaseActivity<CreateTagPresenter, Activity
         // Results are appended, not replaced, so each page adds below the ones already shown.
         mDataAdapter.addAll(userList);
         ((ActivityCreateTagBinding) mViewBinding).lRVRecyclerView.refreshComplete(10, userList.size());
+    }
+
+    @Override
+    public void getTagCustomerListFail(String msg) {
+        if (page > 1) {
+            page--;
+        }
+        ((ActivityCreateTagBinding) mViewBinding).lRVRecyclerView.refreshComplete(10);
+        showMsg(msg);
     }
 
     /**

@@ -23,6 +23,13 @@ public interface CreateTagContract {
         void getTagCustomerListSuccess(List<Customer> userList);
 
         /**
+         * 标签客户列表加载失败
+         *
+         * @param msg 提示信息
+         */
+        void getTagCustomerListFail(String msg);
+
+        /**
          * 选择标签客户列表添加成功
          *
          * @param userList 标签客户列表

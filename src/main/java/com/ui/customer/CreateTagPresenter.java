@@ -42,7 +42,7 @@ public class CreateTagPresenter extends CreateTagContract.Presenter {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        mView.showMsg(message);
+                        mView.getTagCustomerListFail(message);
                         super.onFailure(code, message);
                     }
                 }));
