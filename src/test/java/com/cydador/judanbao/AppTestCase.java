@@ -62,7 +62,7 @@ public abstract class AppTestCase {
      * OnClickListenerWrapper drops a tap within 800 ms (wall clock) of the last one, whichever test made it; a user's
      * taps are further apart than the tests' are.
      */
-    private static void forgetLastTap() {
+    protected static void forgetLastTap() {
         try {
             Field last = OnClickListenerWrapper.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

@@ -161,6 +161,8 @@ public class MallJobsTest extends AppTestCase {
         assertEquals("95", text(row(record, "录入客户"), R.id.tv_num));
         assertEquals("-100", text(row(record, "兑换毛巾礼盒"), R.id.tv_num));
 
+        ((RecyclerView) record.findViewById(R.id.lRV_recyclerView)).scrollToPosition(0);   // back up to the header's tabs
+        waitUntil(() -> record.findViewById(R.id.tv_exchange_detail) != null);
         click(record, R.id.tv_exchange_detail);
         press(row(record, "毛巾礼盒").findViewById(R.id.tv_num));
         Intent detail = nextStarted(record);
