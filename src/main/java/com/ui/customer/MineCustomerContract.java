@@ -22,6 +22,9 @@ public interface MineCustomerContract {
         //获取某个具体客户信息
         void getItemData();
 
+        //从第一页重新加载列表
+        void getFilterDataList();
+
         /**
          * Called with one page of results. The view decides whether the page replaces the list or
          * is appended to it.

@@ -75,7 +75,7 @@ public class MineCustomerPresenter extends MineCustomerContract.Presenter {
     //刷新列表
     @Bus(37)
     public void refreshData() {
-        mView.getData();
+        mView.getFilterDataList();
     }
 
     //刷新Item

@@ -19,6 +19,8 @@ public interface ShareCustomerContract {
 
         void getItemData();
 
+        void getFilterDataList();
+
         void refreshCustomerItemSuccess(Customer customer);
 
         /**

@@ -69,12 +69,12 @@ public class ShareCustomerPresenter extends ShareCustomerContract.Presenter {
     }
 
     /**
-     * Each bus event either reloads the whole list from the current page or reloads the clicked
+     * Each bus event either reloads the whole list from the first page or reloads the clicked
      * row.
      */
     @Bus(4133)
     public void refreshData() {
-        mView.getData();
+        mView.getFilterDataList();
     }
 
     @Bus(4146)

@@ -380,7 +380,11 @@ public class H5Activity extends BaseActivity<H5Presenter, ActivityH5ViewBinding>
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            // The page gets the location only once the user allows it; the answer is not remembered.
+            new AlertDialog.Builder(H5Activity.this).setTitle("提示").setMessage(origin + " 请求获取您的位置")
+                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                    .setCancelable(false).show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }

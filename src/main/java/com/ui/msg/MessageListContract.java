@@ -24,7 +24,8 @@ public interface MessageListContract {
 
         /**
          * The result comes back through showMessageList, or through getMessageListFail on error.
+         * withName and lastId are the add_time and id of the last row shown.
          */
-        abstract public void getMessagesByType(String type, String withName, Context context);
+        abstract public void getMessagesByType(String type, String withName, String lastId, Context context);
     }
 }

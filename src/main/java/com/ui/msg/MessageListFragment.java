@@ -34,6 +34,7 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter, Frag
     private boolean isOnCreate = false;
     private boolean isLoad = false;
     private String id;
+    private String lastId = "";
 
 
     public MessageListFragment() {
@@ -131,13 +132,13 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter, Frag
                     // Resetting the cursor to the sentinel makes the next result replace the list
                     // rather than append to it.
                     id = String.valueOf(Long.MAX_VALUE);
-                    mPresenter.getMessagesByType(msgType, id, getContext());
+                    mPresenter.getMessagesByType(msgType, id, lastId, getContext());
                 }
             });
             mViewBinding.lRVRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    mPresenter.getMessagesByType(msgType, id, getContext());
+                    mPresenter.getMessagesByType(msgType, id, lastId, getContext());
                 }
             });
             //开始获取数据
@@ -155,9 +156,10 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter, Frag
         }
         mDataAdapter.addAll(messageResults);
         mViewBinding.ivNoData.setVisibility(View.GONE);
-        // The next cursor is the Add_time of the oldest loaded row, so load more asks only for
-        // rows strictly older than it.
+        // The next cursor is the Add_time and id of the oldest loaded row, so load more asks only
+        // for rows after it.
         id = mDataAdapter.getDataList().get(mDataAdapter.getItemCount() - 1).getAdd_time();
+        lastId = mDataAdapter.getDataList().get(mDataAdapter.getItemCount() - 1).getId();
         //刷新完成
         mViewBinding.lRVRecyclerView.refreshComplete(10, messageResults.size());
     }

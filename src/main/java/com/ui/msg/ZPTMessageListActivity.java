@@ -32,6 +32,7 @@ public class ZPTMessageListActivity extends BaseActivity<ZPTMessageListPresenter
      * and showMessageList clears the list on it.
      */
     private String id = String.valueOf(Long.MAX_VALUE);
+    private String lastId = "";
     public String msgType;
 
     static {
@@ -135,10 +136,10 @@ public class ZPTMessageListActivity extends BaseActivity<ZPTMessageListPresenter
             // Refresh resets the cursor so the next result replaces the list instead of appending
             // to it.
             id = String.valueOf(Long.MAX_VALUE);
-            mPresenter.getMessagesByType(msgType, id, this);
+            mPresenter.getMessagesByType(msgType, id, lastId, this);
         });
         mViewBinding.lRVRecyclerView.setOnLoadMoreListener(() -> {
-            mPresenter.getMessagesByType(msgType, id, this);
+            mPresenter.getMessagesByType(msgType, id, lastId, this);
         });
         // Triggers the first load through the refresh listener.
         mViewBinding.lRVRecyclerView.refresh();
@@ -150,9 +151,10 @@ public class ZPTMessageListActivity extends BaseActivity<ZPTMessageListPresenter
             mDataAdapter.clear();
         mDataAdapter.addAll(messages);
         mViewBinding.ivNoData.setVisibility(View.GONE);
-        // Advances the cursor to the oldest loaded add_time, because the query returns rows newest
-        // first.
+        // Advances the cursor to the oldest loaded add_time and id, because the query returns rows
+        // newest first.
         id = mDataAdapter.getDataList().get(mDataAdapter.getItemCount() - 1).getAdd_time();
+        lastId = mDataAdapter.getDataList().get(mDataAdapter.getItemCount() - 1).getId();
         // 10 matches the presenter's page size. A page shorter than 10 tells the list there is no
         // more to load.
         mViewBinding.lRVRecyclerView.refreshComplete(10, messages.size());

@@ -26,9 +26,10 @@ public interface ZPTMessageListContract {
         }
 
         /**
-         * date is the add_time cursor. Only messages strictly older than it are returned.
+         * date and lastId are the add_time and id of the last message shown. Only messages after
+         * it are returned.
          */
-        public abstract void getMessagesByType(String type, String date, Context context);
+        public abstract void getMessagesByType(String type, String date, String lastId, Context context);
     }
 
 }

@@ -275,16 +275,15 @@ public class ZPTCashPrizeListActivity extends BaseActivity<ZPTCashPrizeListPrese
                     for (ScreenItem item : activity.menuHeaderView.getItems()) {
                         if (item.SelectVals != null && item.SelectVals.size() > 0) {
                             for (Vals vals : item.SelectVals) {
-                                // Selected ids are joined with commas; the trailing comma is cut
-                                // after each item, e.g. ids 3 and 7 give "3,7".
+                                // Selected ids of all items are joined with commas; the trailing
+                                // comma is cut once at the end, e.g. ids 3 and 7 give "3,7".
                                 act_id += vals.id + ",";
-                            }
-                            if (!AbStrUtil.isEmpty(act_id)) {
-                                act_id = act_id.substring(0, act_id.length() - 1);
                             }
                         }
                     }
-
+                    if (!AbStrUtil.isEmpty(act_id)) {
+                        act_id = act_id.substring(0, act_id.length() - 1);
+                    }
                 }
                 report.exportPrizeExcel(act_id, activity.prizeType);
                 break;

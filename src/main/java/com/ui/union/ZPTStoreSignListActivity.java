@@ -143,9 +143,9 @@ public class ZPTStoreSignListActivity extends BaseActivity<ZPTStoreSignListPrese
                         for (Vals vals : foseTag.SelectVals) {
                             act_id += vals.id + ",";
                         }
-                        if (!AbStrUtil.isEmpty(act_id)) {
-                            act_id = act_id.substring(0, act_id.length() - 1);
-                        }
+                    }
+                    if (!AbStrUtil.isEmpty(act_id)) {
+                        act_id = act_id.substring(0, act_id.length() - 1);
                     }
                 }
                 report.exportSignExcel(act_id);

@@ -218,7 +218,10 @@ public class DealerCustomerJobsTest extends AppTestCase {
     @Test
     public void createdCustomerShowsInTheList() {
         MineCustomerListActivity list = fromMenu("我的顾客", MineCustomerListActivity.class);
-        waitUntil(() -> rows(mineList(list)) > 0);
+        RecyclerView customers = mineList(list);
+        waitUntil(() -> rows(customers) == 10);
+        customers.smoothScrollToPosition(customers.getAdapter().getItemCount() - 1);   // the second page too
+        waitUntil(() -> rows(customers) > 10);
         tap(list, R.id.iv_add_btn);
         CreateCustomerActivity form = open(list, CreateCustomerActivity.class);
         typeIn(form, R.id.customerName, "新顾客");
@@ -257,6 +260,7 @@ public class DealerCustomerJobsTest extends AppTestCase {
         tap(form, R.id.bt_confirm);
         inDialog("稍后再说");
         assertTrue(form.isFinishing());
+        waitUntil(() -> rows(customers) == 10);   // the list is loaded again from its first page
         // Made here, its order form warns of no other customer's codes, and it is edited as a seed customer is.
         tap(listRow(mineList(list), "新顾客").findViewById(R.id.tv_signing));
         open(list, AddOrderActivity.class);

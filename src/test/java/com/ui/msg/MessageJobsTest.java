@@ -126,14 +126,14 @@ public class MessageJobsTest extends AppTestCase {
         LRecyclerView reminders = page(list, "1");
         waitUntil(() -> titles(reminders).size() == 10);
         assertEquals("客户分配提醒1", titles(reminders).get(0));
-        assertFalse(titles(reminders).contains("客户移除提醒11"));
+        assertFalse(titles(reminders).contains("客户移除提醒10"));   // 10 and 11 came at the same second: the later id first
         assertFalse(((View) reminders.getParent()).findViewById(R.id.iv_noData).isShown());
 
         reminders.scrollToPosition(reminders.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
         reminders.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitUntil(() -> titles(reminders).size() == 11);
-        assertEquals("客户移除提醒11", titles(reminders).get(10));
+        assertEquals("客户移除提醒10", titles(reminders).get(10));
 
         tap(list.findViewById(R.id.tabs), "经销商消息");
         waitUntil(() -> page(list, "14").getAdapter().getItemCount() > 2);

@@ -2,10 +2,12 @@ package com.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -419,6 +421,13 @@ public class DealerAccountJobsTest extends AppTestCase {
         WebView h5Page = h5.findViewById(R.id.webview);
         assertEquals("https://h5.app.example/guide", shadowOf(h5Page).getLastLoadedUrl());
         assertTrue(h5Page.getSettings().getUserAgentString().endsWith(";android_app/judanbao"));
+        Boolean[] located = new Boolean[1];   // a page asks for the location: the user is asked, and says no
+        shadowOf(h5Page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://h5.app.example",
+                (origin, allow, retain) -> located[0] = allow);
+        assertNull(located[0]);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, located[0]);
 
         RichTextWebviewActivity rich = launch(RichTextWebviewActivity.class,
                 intent(RichTextWebviewActivity.class).putExtra("webview_title", "活动详情"));
